@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Builds a CacheControl; -1 in a seconds field means the directive is absent.
+ */
+public final class CacheControlBuilder{
+    public boolean noStore;
+    public boolean noTransform;
+    public boolean immutable;
+
+    public int maxAgeSeconds = -1;
+    public int maxStaleSeconds = -1;
+    public int staleIfErrorSeconds = -1;
+
+    public boolean isPublic;
+    public boolean noCacheFlag;
+
+    public CacheControlBuilder() {
+    }
+
+    public final CacheControlBuilder noStore() {
+        this.noStore = true;
+        return this;
+    }
+
+    public final CacheControlBuilder maxStale(int maxStale, TimeUnit timeUnit){
+            // Zero is allowed; only negative values are rejected.
+            if(!(maxStale >= 0)) {
+                String s = "maxStale < 0: " + maxStale;
+                throw new IllegalArgumentException(s.toString());
+            }
+            maxStaleSeconds = toClampedSeconds(timeUnit.toSeconds(maxStale));
+
+            return this;
+    }
+
+    /**
+     * Durations beyond int range become Integer.MAX_VALUE rather than wrapping to a negative
+     * value, e.g. 3,000,000,000 seconds becomes 2,147,483,647.
+     */
+    public final int toClampedSeconds(long value) {
+        return (int) (value > 2147483647 ? 2147483647 : value);
+    }
+
+    public final CacheControlBuilder noCache() {
+        this.noCacheFlag = true;
+        return this;
+    }
+
+    public final CacheControl build() {
+        return new CacheControl(noCacheFlag, isPublic, maxAgeSeconds, -1, false, false, false,
+                maxStaleSeconds, staleIfErrorSeconds, noStore, noTransform, immutable, null, null);
+    }
+}

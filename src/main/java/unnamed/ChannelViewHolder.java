@@ -1,0 +1,186 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brivetor.base.BorderViewHolder;
+import com.brivetor.core.PlayerContext;
+import com.brivetor.yoloplayer.R;
+
+/**
+ * View holder for one channel row; it reads shared state through the presenter and its host, so it
+ * must only be bound after both are set up.
+ */
+public class ChannelViewHolder extends BorderViewHolder<Channel> {
+    public final RecordListPresenter adapter;
+
+    public TextView keycodeView;
+    public TextView nameView;
+    public TextView epgView;
+    public ImageView logoView;
+    public View favoritesView;
+
+    public Drawable normalDrawable;
+    public Drawable selectedDrawable;
+
+    public ChannelViewHolder(RecordListPresenter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+
+        logoView = itemView.findViewById(R.id.logo);
+        nameView = itemView.findViewById(R.id.name);
+        epgView = itemView.findViewById(R.id.epg);
+        keycodeView = itemView.findViewById(R.id.keycode);
+        favoritesView = itemView.findViewById(R.id.favorites);
+
+        // The focus drawable has only a selected state, so the row shows nothing from it when not
+        // selected.
+        Drawable drawable = DrawableFactory.createFocusDrawable(adapter.host.playerContext.focusColorRes, adapter.channelFocusStyle);
+        StateListDrawable stateListDrawable = new StateListDrawable();
+
+        stateListDrawable.addState(new int[]{android.R.attr.state_selected}, drawable);
+        selectedDrawable = stateListDrawable;
+        normalDrawable = ColorResolver.resolveDrawable(adapter.host.activity, R.drawable.widget_live_all_items_bg);
+    }
+
+    @Override
+    public boolean allowsBorder() {
+        String channelName = item.name;
+        adapter.setGenreListFocused(false);
+        adapter.channelList.notifyItemChanged(getPosition(), false);
+        // The favourite flag is flipped from its current store value, so a repeated call toggles
+        // it back.
+        adapter.host.toggleFavorite(item, !adapter.host.playerContext.channelStore.isFavorite(item));
+        return true;
+    }
+
+    public void bindItem(Channel data) {
+        this.item = data;
+        nameView.setText(item.name);
+        keycodeView.setText("asfasdasdasdasd");
+        favoritesView.setVisibility(adapter.host.playerContext.channelStore.isFavorite(item) ? View.VISIBLE : View.GONE);
+
+        // A logo load is tried only when both the base setting and the item URL are non-empty;
+        // both strings must be non-null here.
+        if (!adapter.host.playerContext.channelStore.settings.logoBase.isEmpty() && !item.logoUrl.isEmpty()){
+            StringBuilder sb = new StringBuilder()
+                    .append(item.logoUrl);
+            // Loader failures are logged and swallowed, so the row is still bound and keeps
+            // whatever image it showed before.
+            try {
+                adapter.host.playerContext.imageLoader.load(sb.toString(), logoView, adapter.host.playerContext.channelStore.isShowingAll()
+                        ? adapter.host.playerContext.allPlaceholder
+                        : adapter.host.playerContext.favPlaceholder);
+            } catch (Exception e) {
+                ErrorLogger.log(e);
+            }
+         }
+         else {
+            logoView.setImageResource(R.drawable.icon_live_channel_logo_empty);
+         }
+
+        // With no programme at the current time, the translated "epgEmpty" text is shown instead.
+        DayEntry now = adapter.host.playerContext.channelStore.getProgram(item.epgId, PlayerContext.currentTime());
+        String title = now == null
+                ? adapter.host.playerContext.translations.get("epgEmpty")
+                : now.title;
+        epgView.setText(title);
+    }
+
+    @Override
+    public void bindData() {
+        String channelName = item.name;
+        adapter.setGenreListFocused(false);
+        adapter.channelList.notifyItemChanged(getPosition(), false);
+
+        Channel currentChannel = adapter.host.playingChannel;
+        Channel selectedChannel = adapter.getSelectedChannel();
+
+        // Switching to a different channel, or leaving time-shift even on the same channel, always
+        // restarts playback and clears autoplay, and the later checks are skipped.
+        if (currentChannel != selectedChannel || adapter.host.playMode == LiveController.PlayMode.TimeShift) {
+            adapter.host.playChannel(selectedChannel, false);
+            adapter.host.loader.state.reset();
+            adapter.host.autoPlay = false;
+            return;
+        }
+
+        // The order matters: when the loader state shows everything, a second press on the playing
+        // channel only resets that state and does not replay.
+        if (adapter.host.loader.state.isShowingAll()) {
+            adapter.host.loader.state.reset();
+            return;
+        }
+
+        // The comparison is against the exact string "true", so any other value, including "TRUE",
+        // takes the prompt path; a null lock value would throw here.
+        if (!selectedChannel.lock.value.equals("true")) {
+            adapter.host.loader.showPrompt();
+            return;
+        }
+
+        // With autoplay on, pressing the channel that is already playing shows the prompt instead
+        // of restarting it.
+        if (adapter.host.autoPlay) {
+            adapter.host.loader.showPrompt();
+            return;
+        }
+
+        adapter.host.playChannel(selectedChannel, false);
+        adapter.host.loader.state.reset();
+    }
+
+    @Override
+    @SuppressLint("ResourceType")
+    public void onRecycled() {
+        // A row counts as focused only while the lists are locked and focus is not on the genre
+        // list; this one flag chooses the text colours and the background.
+        boolean hasFocus = adapter.listsLocked && !adapter.genreListFocused;
+
+        keycodeView.setTextColor(ColorResolver.resolveColor(adapter.host.activity, hasFocus
+                ? adapter.compactMode
+                ? R.drawable.widget_live_overlay_long_list_item_text_actived_textcolor
+                : R.drawable.widget_live_overlay_short_list_item_text_actived_textcolor
+                : adapter.compactMode
+                ? R.drawable.widget_live_overlay_long_list_item_text_textcolor
+                : R.drawable.widget_live_overlay_short_list_item_text_textcolor
+        ));
+
+        nameView.setTextColor(ColorResolver.resolveColor(adapter.host.activity, hasFocus
+                ? adapter.compactMode
+                ? R.drawable.widget_live_overlay_long_list_item_text_actived_textcolor
+                : R.drawable.widget_live_overlay_short_list_item_text_actived_textcolor
+                : adapter.compactMode
+                ? R.drawable.widget_live_overlay_long_list_item_text_textcolor
+                : R.drawable.widget_live_overlay_short_list_item_text_textcolor
+        ));
+        epgView.setTextColor(ColorResolver.resolveColor(adapter.host.activity, hasFocus
+                ? adapter.compactMode
+                ? R.drawable.widget_live_overlay_long_list_item_subtext_actived_textcolor
+                : R.drawable.widget_live_overlay_short_list_item_subtext_actived_textcolor
+                : adapter.compactMode
+                ? R.drawable.widget_live_overlay_long_list_item_subtext_textcolor
+                : R.drawable.widget_live_overlay_short_list_item_subtext_textcolor
+        ));
+
+        // Ellipsizing is only ever switched on here and never turned off, so a recycled view keeps
+        // END truncation after a mode change.
+        if (!adapter.compactMode || adapter.ellipsizeMode == EllipsizeMode.TopBotttom) {
+            epgView.setEllipsize(TextUtils.TruncateAt.END);
+            nameView.setEllipsize(TextUtils.TruncateAt.END);
+        }
+        // The keycode is hidden and the logo shown only in the full, non-compact list; no branch
+        // restores the other combination.
+        if (adapter.host.playerContext.channelStore.isShowingAll() && !adapter.compactMode) {
+            keycodeView.setVisibility(View.GONE);
+            logoView.setVisibility(View.VISIBLE);
+        }
+
+        ViewAnimationHelper.applyBackground(itemView, hasFocus ? selectedDrawable : normalDrawable);
+    }
+}

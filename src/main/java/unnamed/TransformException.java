@@ -1,0 +1,6 @@
+package unnamed;
+
+@SuppressWarnings("serial")
+public final class TransformException extends RuntimeException {
+	
+}

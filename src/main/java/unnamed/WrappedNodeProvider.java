@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WrappedNodeProvider extends AccessibilityNodeProvider {
+    public final NodeTreeProvider tree;
+
+    public WrappedNodeProvider(NodeTreeProvider nodeTreeProvider) {
+        this.tree = nodeTreeProvider;
+    }
+
+    /**
+     * Returns null when the tree has no node for the id, which the framework reads as no such
+     * virtual view.
+     */
+    @Override // android.view.accessibility.AccessibilityNodeProvider
+    public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
+        NodeWrapper node = this.tree.createNodeInfo(virtualViewId);
+        if (node == null) {
+            return null;
+        }
+        return node.unwrap();
+    }
+
+    @Override // android.view.accessibility.AccessibilityNodeProvider
+    public List<AccessibilityNodeInfo> findAccessibilityNodeInfosByText(String query, int virtualViewId) {
+        // A null result from the tree is passed through as null, not turned into an empty list.
+        List<NodeWrapper> nodes = this.tree.findNodeInfosByText(query, virtualViewId);
+        if (nodes == null) {
+            return null;
+        }
+        // Unwraps each node in order, so the result keeps the tree's order and length.
+        ArrayList arrayList = new ArrayList();
+        int size = nodes.size();
+        for (int i = 0; i < size; i++) {
+            arrayList.add(nodes.get(i).unwrap());
+        }
+        return arrayList;
+    }
+
+    /**
+     * Delegates directly; the return value reports whether the action was handled.
+     */
+    @Override // android.view.accessibility.AccessibilityNodeProvider
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
+        return this.tree.performAction(virtualViewId, action, arguments);
+    }
+}
