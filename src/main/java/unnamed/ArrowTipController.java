@@ -17,7 +17,7 @@ public class ArrowTipController {
     public TextView tipText;
     public View tipContainer;
     public LinearLayout container;
-    public RecordListPresenter listPresenter;
+    public LiveChannelOverlay listPresenter;
     public EpgOverlay recordController;
     public TimeViewPresenter timePresenter;
     public boolean measured = false;
@@ -34,8 +34,8 @@ public class ArrowTipController {
 
     public boolean onKeyDown(int keyCode) {
         // Any key press pushes the auto-hide back by NORMAL_DELAY milliseconds.
-        this.presenter.host.rootView.removeCallbacks(this.autoHideTask);
-        this.presenter.host.rootView.postDelayed(this.autoHideTask, NORMAL_DELAY);
+        this.presenter.playerContext.rootView.removeCallbacks(this.autoHideTask);
+        this.presenter.playerContext.rootView.postDelayed(this.autoHideTask, NORMAL_DELAY);
         // The record overlay gets the key first, but only while it is shown. The list presenter is
         // still asked when the overlay declines.
         if (this.recordController.isShown() && this.recordController.onKeyDown(keyCode)
@@ -60,8 +60,8 @@ public class ArrowTipController {
     }
 
     public void onUserActivity() {
-        this.presenter.host.rootView.removeCallbacks(this.autoHideTask);
-        this.presenter.host.rootView.postDelayed(this.autoHideTask, NORMAL_DELAY);
+        this.presenter.playerContext.rootView.removeCallbacks(this.autoHideTask);
+        this.presenter.playerContext.rootView.postDelayed(this.autoHideTask, NORMAL_DELAY);
         if (this.recordController.isShown()) {
             this.recordController.clickSelectedItem();
         } else {
@@ -76,16 +76,16 @@ public class ArrowTipController {
     public ArrowTipController(LivePlayerPresenter presenter, View container) {
         this.presenter = presenter;
         this.container = (LinearLayout) container;
-        this.timePresenter = new TimeViewPresenter(presenter.host, this.container.findViewById(R.id.time));
-        this.listPresenter = new RecordListPresenter(presenter, this.container);
+        this.timePresenter = new TimeViewPresenter(presenter.playerContext, this.container.findViewById(R.id.time));
+        this.listPresenter = new LiveChannelOverlay(presenter, this.container);
         this.recordController = new EpgOverlay(presenter, this.container);
         this.arrow = this.container.findViewById(R.id.arrow);
         this.tipContainer = this.container.findViewById(R.id.arrow_tip_container);
         this.tipText = (TextView) this.container.findViewById(R.id.arrow_tip_text);
-        this.tipText.setText(presenter.host.strings.getString("recordListExpandTip"));
+        this.tipText.setText(presenter.playerContext.strings.getString("recordListExpandTip"));
         // Click and touch hooks are only installed when the host overlay is already showing at
         // construction time.
-        if (presenter.host.overlay.isShown()) {
+        if (presenter.playerContext.settings.isTouchUi()) {
             this.container.setOnClickListener(new ContainerClickListener(this));
             this.container.setOnDispatchTouchEventListener(new TipTouchListener(this));
         }
@@ -97,8 +97,8 @@ public class ArrowTipController {
         // Expanding is refused while the retry controls panel is visible, and in that case the
         // auto-hide timer is not restarted either.
         if (controlsController == null || !controlsController.isVisible()) {
-            this.presenter.host.rootView.removeCallbacks(this.autoHideTask);
-            this.presenter.host.rootView.postDelayed(this.autoHideTask, NORMAL_DELAY);
+            this.presenter.playerContext.rootView.removeCallbacks(this.autoHideTask);
+            this.presenter.playerContext.rootView.postDelayed(this.autoHideTask, NORMAL_DELAY);
             // The timer restarts on every call, but the animation and listener notifications only
             // run on the first expand.
             if (!this.expanded) {
@@ -139,7 +139,7 @@ public class ArrowTipController {
 
     public void collapse() {
         // Collapsing always clears the pending auto-hide, even if already collapsed.
-        this.presenter.host.rootView.removeCallbacks(this.autoHideTask);
+        this.presenter.playerContext.rootView.removeCallbacks(this.autoHideTask);
         if (this.expanded) {
             this.expanded = false;
             this.timePresenter.show();
@@ -192,8 +192,8 @@ public class ArrowTipController {
      * Only reports handled when the record overlay is hidden and the list accepts the select key.
      */
     public boolean tryDismissTip() {
-        this.presenter.host.rootView.removeCallbacks(this.autoHideTask);
-        this.presenter.host.rootView.postDelayed(this.autoHideTask, NORMAL_DELAY);
+        this.presenter.playerContext.rootView.removeCallbacks(this.autoHideTask);
+        this.presenter.playerContext.rootView.postDelayed(this.autoHideTask, NORMAL_DELAY);
         if (!this.recordController.isShown()) {
             return this.listPresenter.handleSelectKey();
         }

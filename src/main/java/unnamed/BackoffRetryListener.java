@@ -7,7 +7,7 @@ public class BackoffRetryListener implements DialogManager.RetryCallback {
     }
 
     @Override
-    public void onRetryResult(boolean submitted, PlayResult result, ErrorInfo errorCode, Throwable exception) {
+    public void onResult(boolean submitted, PlayResult result, ErrorInfo errorCode, Throwable exception) {
         if (owner.session.retryActive) {
             if (submitted) {
                 // Reset retry and schedule another in 2hr
@@ -17,7 +17,7 @@ public class BackoffRetryListener implements DialogManager.RetryCallback {
                 // Playback is resumed only for a first success with no channel and a pending retry
                 // task.
                 boolean shouldPlay = (owner.session.failureCount == 0 && owner.session.channel == null && owner.session.retryTask != null);
-                owner.session.channel = result.channel;
+                owner.session.channel = result.data;
                 if (shouldPlay) {
                     owner.session.retryTask.cancel();
                     owner.session.retryTask = null;

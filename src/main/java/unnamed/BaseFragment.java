@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Empty subclass adding nothing to its fragment base class.
  */
-public class BaseFragment extends androidx.fragment.app.UAtjJrJ6FkTPwqkqTdpgCe {
+public class BaseFragment extends androidx.fragment.app.Fragment {
 }

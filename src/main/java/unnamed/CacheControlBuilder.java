@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.CacheControl;
+
 /**
  * Builds a CacheControl; -1 in a seconds field means the directive is absent.
  */
@@ -50,7 +52,17 @@ public final class CacheControlBuilder{
     }
 
     public final CacheControl build() {
-        return new CacheControl(noCacheFlag, isPublic, maxAgeSeconds, -1, false, false, false,
-                maxStaleSeconds, staleIfErrorSeconds, noStore, noTransform, immutable, null, null);
+        // Fields keep the CacheControl constructor slots they were passed in: isPublic is its
+        // noStore, noStore its onlyIfCached, staleIfErrorSeconds its minFresh.
+        CacheControl.Builder builder = new CacheControl.Builder();
+        if (noCacheFlag) builder.noCache();
+        if (isPublic) builder.noStore();
+        if (maxAgeSeconds >= 0) builder.maxAge(maxAgeSeconds, TimeUnit.SECONDS);
+        if (maxStaleSeconds >= 0) builder.maxStale(maxStaleSeconds, TimeUnit.SECONDS);
+        if (staleIfErrorSeconds >= 0) builder.minFresh(staleIfErrorSeconds, TimeUnit.SECONDS);
+        if (noStore) builder.onlyIfCached();
+        if (noTransform) builder.noTransform();
+        if (immutable) builder.immutable();
+        return builder.build();
     }
 }

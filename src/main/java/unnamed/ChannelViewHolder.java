@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.brivetor.base.BorderViewHolder;
+import com.brivetor.base.BorderRecyclerView.BorderViewHolder;
 import com.brivetor.core.PlayerContext;
 import com.brivetor.yoloplayer.R;
 
@@ -17,7 +17,7 @@ import com.brivetor.yoloplayer.R;
  * must only be bound after both are set up.
  */
 public class ChannelViewHolder extends BorderViewHolder<Channel> {
-    public final RecordListPresenter adapter;
+    public final LiveChannelOverlay adapter;
 
     public TextView keycodeView;
     public TextView nameView;
@@ -28,7 +28,7 @@ public class ChannelViewHolder extends BorderViewHolder<Channel> {
     public Drawable normalDrawable;
     public Drawable selectedDrawable;
 
-    public ChannelViewHolder(RecordListPresenter adapter, View itemView) {
+    public ChannelViewHolder(LiveChannelOverlay adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
 
@@ -40,7 +40,7 @@ public class ChannelViewHolder extends BorderViewHolder<Channel> {
 
         // The focus drawable has only a selected state, so the row shows nothing from it when not
         // selected.
-        Drawable drawable = DrawableFactory.createFocusDrawable(adapter.host.playerContext.focusColorRes, adapter.channelFocusStyle);
+        Drawable drawable = DrawableHelper.createFocusDrawable(adapter.host.playerContext.focusColorRes, adapter.channelFocusStyle);
         StateListDrawable stateListDrawable = new StateListDrawable();
 
         stateListDrawable.addState(new int[]{android.R.attr.state_selected}, drawable);
@@ -55,25 +55,25 @@ public class ChannelViewHolder extends BorderViewHolder<Channel> {
         adapter.channelList.notifyItemChanged(getPosition(), false);
         // The favourite flag is flipped from its current store value, so a repeated call toggles
         // it back.
-        adapter.host.toggleFavorite(item, !adapter.host.playerContext.channelStore.isFavorite(item));
+        adapter.host.toggleFavorite(item, !adapter.host.playerContext.session.isFavorite(item));
         return true;
     }
 
     public void bindItem(Channel data) {
         this.item = data;
         nameView.setText(item.name);
-        keycodeView.setText("asfasdasdasdasd");
-        favoritesView.setVisibility(adapter.host.playerContext.channelStore.isFavorite(item) ? View.VISIBLE : View.GONE);
+        keycodeView.setText(String.format("%03d", item.number));
+        favoritesView.setVisibility(adapter.host.playerContext.session.isFavorite(item) ? View.VISIBLE : View.GONE);
 
         // A logo load is tried only when both the base setting and the item URL are non-empty;
         // both strings must be non-null here.
-        if (!adapter.host.playerContext.channelStore.settings.logoBase.isEmpty() && !item.logoUrl.isEmpty()){
+        if (!adapter.host.playerContext.session.catalog.logoBase.isEmpty() && !item.logoUrl.isEmpty()){
             StringBuilder sb = new StringBuilder()
                     .append(item.logoUrl);
             // Loader failures are logged and swallowed, so the row is still bound and keeps
             // whatever image it showed before.
             try {
-                adapter.host.playerContext.imageLoader.load(sb.toString(), logoView, adapter.host.playerContext.channelStore.isShowingAll()
+                adapter.host.playerContext.imageLoader.load(sb.toString(), logoView, adapter.host.playerContext.panel.isShowingAll()
                         ? adapter.host.playerContext.allPlaceholder
                         : adapter.host.playerContext.favPlaceholder);
             } catch (Exception e) {
@@ -85,9 +85,9 @@ public class ChannelViewHolder extends BorderViewHolder<Channel> {
          }
 
         // With no programme at the current time, the translated "epgEmpty" text is shown instead.
-        DayEntry now = adapter.host.playerContext.channelStore.getProgram(item.epgId, PlayerContext.currentTime());
+        DayEntry now = adapter.host.playerContext.epgData.getProgram(item.epgId, PlayerContext.currentTime());
         String title = now == null
-                ? adapter.host.playerContext.translations.get("epgEmpty")
+                ? adapter.host.playerContext.strings.getString("epgEmpty")
                 : now.title;
         epgView.setText(title);
     }
@@ -98,41 +98,41 @@ public class ChannelViewHolder extends BorderViewHolder<Channel> {
         adapter.setGenreListFocused(false);
         adapter.channelList.notifyItemChanged(getPosition(), false);
 
-        Channel currentChannel = adapter.host.playingChannel;
+        Channel currentChannel = adapter.host.currentGroup;
         Channel selectedChannel = adapter.getSelectedChannel();
 
         // Switching to a different channel, or leaving time-shift even on the same channel, always
         // restarts playback and clears autoplay, and the later checks are skipped.
-        if (currentChannel != selectedChannel || adapter.host.playMode == LiveController.PlayMode.TimeShift) {
-            adapter.host.playChannel(selectedChannel, false);
-            adapter.host.loader.state.reset();
+        if (currentChannel != selectedChannel || adapter.host.playMode == LivePlayerPresenter.PlayMode.TimeShift) {
+            adapter.host.playLive(selectedChannel, false);
+            adapter.host.loader.collapse();
             adapter.host.autoPlay = false;
             return;
         }
 
         // The order matters: when the loader state shows everything, a second press on the playing
         // channel only resets that state and does not replay.
-        if (adapter.host.loader.state.isShowingAll()) {
-            adapter.host.loader.state.reset();
+        if (adapter.host.loader.isExpanded()) {
+            adapter.host.loader.collapse();
             return;
         }
 
         // The comparison is against the exact string "true", so any other value, including "TRUE",
         // takes the prompt path; a null lock value would throw here.
         if (!selectedChannel.lock.value.equals("true")) {
-            adapter.host.loader.showPrompt();
+            adapter.host.loader.expand();
             return;
         }
 
         // With autoplay on, pressing the channel that is already playing shows the prompt instead
         // of restarting it.
         if (adapter.host.autoPlay) {
-            adapter.host.loader.showPrompt();
+            adapter.host.loader.expand();
             return;
         }
 
-        adapter.host.playChannel(selectedChannel, false);
-        adapter.host.loader.state.reset();
+        adapter.host.playLive(selectedChannel, false);
+        adapter.host.loader.collapse();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class ChannelViewHolder extends BorderViewHolder<Channel> {
         }
         // The keycode is hidden and the logo shown only in the full, non-compact list; no branch
         // restores the other combination.
-        if (adapter.host.playerContext.channelStore.isShowingAll() && !adapter.compactMode) {
+        if (adapter.host.playerContext.panel.isShowingAll() && !adapter.compactMode) {
             keycodeView.setVisibility(View.GONE);
             logoView.setVisibility(View.VISIBLE);
         }

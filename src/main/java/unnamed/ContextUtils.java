@@ -2,11 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigFactory;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+
 public abstract class ContextUtils {
     /**
-     * Builds the app database with a builder given null.
+     * Builds the default emoji config with a factory given null.
      */
-    public static AppDatabase create(Context context) {
-        return (AppDatabase) new DatabaseBuilder(null).build(context);
+    public static FontRequestEmojiCompatConfig create(Context context) {
+        return (FontRequestEmojiCompatConfig) new DefaultEmojiCompatConfigFactory(null).create(context);
     }
 }

@@ -51,12 +51,12 @@ public class DayHeaderDecoration extends RecyclerView.ItemDecoration {
         if (parent.getChildCount() == 0) return;
 
         // Only header positions get a gap of listHeight above them; every other item gets none.
-        outRect.top = config.isHeaderPosition(parent.M4gI39XyOYEiISu24C0gxh(view)) ? config.listHeight : 0;
+        outRect.top = config.isFirstInGroup(parent.getChildAdapterPosition(view)) ? config.listHeight : 0;
     }
 
     @Override
-    public void Yys3wjWZqs7V4x(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.Yys3wjWZqs7V4x(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
         if (parent.getChildCount() == 0) return;
 
         final int childCount = parent.getChildCount();
@@ -65,7 +65,7 @@ public class DayHeaderDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             // Looks up the entry by adapter position, so programs must cover every position
             // currently laid out.
-            final DayEntry entry = config.programs.get(parent.M4gI39XyOYEiISu24C0gxh(child));
+            final DayEntry entry = (DayEntry) config.programs.get(parent.getChildAdapterPosition(child));
 
             ChannelGroup group = entry.group;
 
@@ -73,14 +73,14 @@ public class DayHeaderDecoration extends RecyclerView.ItemDecoration {
             // throws.
             String month = group.dateText.substring(5);
             String day;
-            if (group.dateText.equals(PlayerContext.dateFormat.format(PlayerContext.currentDate()))) {
-                day = config.host.strings.resources.getString("dayOfToday");
+            if (group.dateText.equals(PlayerContext.dateFormat.format(PlayerContext.currentTime()))) {
+                day = config.host.playerContext.strings.getString("dayOfToday");
             } else {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(group.date);
                 // DAY_OF_WEEK runs 1 to 7 from Sunday, so dayOfNames needs seven names starting
                 // with Sunday.
-                day = config.host.strings.resources.getStringArray("dayOfNames")[calendar.get(Calendar.DAY_OF_WEEK) - 1];
+                day = config.host.playerContext.strings.getStringArray("dayOfNames")[calendar.get(Calendar.DAY_OF_WEEK) - 1];
             }
 
             // the day header is drawn only above the first entry of a day
@@ -105,10 +105,8 @@ public class DayHeaderDecoration extends RecyclerView.ItemDecoration {
                 // baseline vertically centred in the header area above the child
                 int textY = child.getTop() - topOffset - config.listHeight + (config.listHeight - height) / 2 + height - bottomOffset;
 
-                // The child index i shrinks the rectangle from both ends, so later children get a
-                // slightly shorter background.
-                c.drawRect(startX, child.getTop() - config.listHeight - bottomOffset + i,
-                        config.listWidth - startX, child.getTop() - bottomOffset - i, backgroundPaint);
+                c.drawRect(startX, child.getTop() - config.listHeight - bottomOffset,
+                        config.epgWidth - startX, child.getTop() - bottomOffset, backgroundPaint);
 
                 c.drawText(month, textX, textY, textPaint);
                 // The weekday starts textGap pixels after the measured month width, on the same

@@ -3,20 +3,23 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 
-public class EmojiConfig extends androidx.emoji2.text.EmojiCompat.Config {
-    public static final DefaultExecutorHolder defaultExecutor = new DefaultExecutorHolder();
+import androidx.core.provider.FontRequest;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper;
+
+public class EmojiConfig extends androidx.emoji2.text.FontRequestEmojiCompatConfig {
+    public static final FontProviderHelper defaultExecutor = new FontProviderHelper();
 
     public EmojiConfig(Context context, FontRequest fontRequest) {
         // All instances share one static executor.
-        super(new FontEmojiConfig(context, fontRequest, EmojiConfig.defaultExecutor));
+        super(context, fontRequest, EmojiConfig.defaultExecutor);
     }
 
     /**
-     * The cast holds because the constructor always installs a FontEmojiConfig as the metadata
+     * Passes the handler on to the font metadata loader the constructor always installs as the
      * loader.
      */
     public EmojiConfig setHandler(Handler handler) {
-        ((FontEmojiConfig) getMetadataRepoLoader()).setHandler(handler);
+        super.setHandler(handler);
         return this;
     }
 }

@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import okhttp3.internal.http2.ErrorCode;
+
 public final class EnumValueResolver {
     /**
      * Linear search over the constants; returns the first one whose value matches, or null if none
      * does.
      */
-    public final ModeEnum fromValue(int value) {
-        ModeEnum[] values = ModeEnum.values();
+    public final ErrorCode fromValue(int value) {
+        ErrorCode[] values = ErrorCode.values();
         int length = values.length;
 
-        ModeEnum mode;
+        ErrorCode mode;
         for (int index = 0; index < length; index++) {
             mode = values[index];
-            if (mode.getValue() == value) {
+            if (mode.getHttpCode() == value) {
                 return mode;
             }
         }
@@ -27,7 +30,7 @@ public final class EnumValueResolver {
     /**
      * Only delegates to the no-argument constructor; the marker is ignored.
      */
-    public EnumValueResolver(ConstructorMarker marker) {
+    public EnumValueResolver(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -9,13 +9,13 @@ public class EpgItemListener extends ItemListener {
     }
 
     @Override
-    public void onSelectionChanged(BasePlayer player) {
+    public void onSessionChanged(BasePlayer player) {
         EpgOverlay overlay = this.host;
-        PlayerController controller = overlay.host;
-        PlayerController.PlayMode playMode = controller.playMode;
+        LivePlayerPresenter controller = overlay.host;
+        LivePlayerPresenter.PlayMode playMode = controller.playMode;
         // In record mode the guide tracks the current category: the day list loses focus and the
         // category's row is selected.
-        if (playMode == PlayerController.PlayMode.Record) {
+        if (playMode == LivePlayerPresenter.PlayMode.Record) {
             if (overlay.dayListFocused) {
                 overlay.setDayListFocused(false);
             }
@@ -23,15 +23,15 @@ public class EpgItemListener extends ItemListener {
             EpgOverlay currentOverlay = this.host;
             ChannelCategory category = currentOverlay.host.currentCategory;
             int position = currentOverlay.programs.indexOf(category);
-            this.host.epgList.setItemSelected(position, true);
+            this.host.epgList.selectItem(position, true);
             // Focus moves to the category row only when it isn't already the selected program.
             if (this.host.getSelectedProgram() != category) {
                 this.host.epgList.setItemFocused(position, true);
             }
-        } else if (playMode == PlayerController.PlayMode.Live && overlay.active) {
+        } else if (playMode == LivePlayerPresenter.PlayMode.Live && overlay.active) {
             // Switching to another channel closes the guide; otherwise the pending item is reselected
-            if (controller.currentChannel != overlay.pendingChannel) {
-                controller.loader.host.refresh();
+            if (controller.currentGroup != overlay.pendingChannel) {
+                controller.loader.recordController.clearData();
                 this.host.closeEpg();
             } else {
                 // With no pending item nothing is reselected; indexOf returns -1 if the item is no
@@ -40,7 +40,7 @@ public class EpgItemListener extends ItemListener {
                 if (item != null) {
                     int position = overlay.programs.indexOf(item);
                     this.host.epgList.setItemFocused(position, false);
-                    this.host.epgList.setItemSelected(position, true);
+                    this.host.epgList.selectItem(position, true);
                 }
             }
         }

@@ -118,16 +118,16 @@ public class EpgOverlay {
         epgLoading = (RotateLoading) view.findViewById(R.id.epg_loading);
         epgEmpty = view.findViewById(R.id.epg_empty);
         epgEmptyText = (TextView) view.findViewById(R.id.epg_empty_text);
-        epgEmptyText.setText(this.host.playerContext.strings.get("epgEmpty"));
+        epgEmptyText.setText(this.host.playerContext.strings.getString("epgEmpty"));
         epgList = (SimpleRecyclerView) view.findViewById(R.id.epg_list);
         dayList = (SimpleRecyclerView) view.findViewById(R.id.day_list);
-        epgLoading.CEGS3nYAeOh9XaypDxNdn0Q18mm();
+        epgLoading.start();
         setupEpgList();
         setupDayList();
         this.host.addListener(new EpgItemListener(this));
         arrowView.setOnClickListener(new ArrowClickListener(this));
         // Touch listeners are attached only when the EPG data allows touch input.
-        if (this.host.playerContext.epgData.isTouchEnabled()) {
+        if (this.host.playerContext.settings.isTouchUi()) {
             dayList.setOnTouchListener(new DayListTouchListener(this));
             epgList.setOnTouchListener(new EpgListTouchListener(this));
         }
@@ -154,9 +154,9 @@ public class EpgOverlay {
 
     public final void addHeaderDecoration() {
         TextPaint headerPaint = new TextPaint();
-        int activeTextColor = ColorResolver.resolve(host.context,
+        int activeTextColor = ColorResolver.resolve(host.activity,
                 R.color.widget_live_overlay_list_item_header_textcolor_actived);
-        int textColor = ColorResolver.resolve(host.context,
+        int textColor = ColorResolver.resolve(host.activity,
                 R.color.widget_live_overlay_list_item_header_textcolor);
         headerPaint.setTextSize(host.playerContext.resources.getDimensionPixelSize(R.dimen.textsize_big));
         headerPaint.setAntiAlias(true);
@@ -174,7 +174,7 @@ public class EpgOverlay {
         // 10.
         int headerOffset = (listHeight - headerBgHeight) / 2;
         Paint checkedPaint = new Paint();
-        checkedPaint.setColor(ColorResolver.resolve(host.context,
+        checkedPaint.setColor(ColorResolver.resolve(host.activity,
                 R.color.widget_live_all_items_checked_bgcolor));
         DayHeaderDecoration decoration = new DayHeaderDecoration(this, headerPaint, activeTextColor, textColor, height2,
                 width2, itemHMargin, checkedPaint, width8, width11);
@@ -199,12 +199,12 @@ public class EpgOverlay {
             // In record mode, closing replays the channel that was open, with the second argument
             // true.
             if (host.playMode == LivePlayerPresenter.PlayMode.Record) {
-                host.playChannel(closedChannel, true);
+                host.playLive(closedChannel, true);
             }
-            host.loader.epgController.dismiss();
+            host.loader.listPresenter.lockLists();
             // Wide layout with data still scrolled out also schedules a controller hide.
             if (wideLayout && scrollPending) {
-                host.loader.epgController.scheduleHide();
+                host.loader.listPresenter.expandChannelList();
             }
         }
     }
@@ -224,13 +224,13 @@ public class EpgOverlay {
     }
 
     public void selectNextDay() {
-        Channel channel = host.requestedChannel;
+        Channel channel = host.currentGroup;
         ChannelCategory category = host.currentCategory.recordCategory;
         // A record category plays the recording. Without one, the live channel is replayed.
         if (category != null) {
             host.playRecord(channel, category, true);
         } else {
-            host.playChannel(channel, true);
+            host.playLive(channel, true);
         }
     }
 
@@ -361,14 +361,14 @@ public class EpgOverlay {
     }
 
     public void selectPreviousDay() {
-        Channel channel = host.requestedChannel;
+        Channel channel = host.currentGroup;
         ChannelCategory category = host.currentCategory.timeShiftCategory;
         // This uses the time-shift category in the same way as selectNextDay uses the record
         // category.
         if (category != null) {
             host.playRecord(channel, category, true);
         } else {
-            host.playChannel(channel, true);
+            host.playLive(channel, true);
         }
     }
 
@@ -464,9 +464,9 @@ public class EpgOverlay {
             active = true;
             animateScrollToNow();
             if (wideLayout) {
-                host.loader.epgController.refresh();
+                host.loader.listPresenter.collapseChannelList();
             }
-            host.loader.epgController.onDataReady();
+            host.loader.listPresenter.unlockLists();
             // A null selection selects row 0. A selection not in loaderPrograms gives indexOf -1,
             // which selectItem receives as is.
             int selectedIndex = selected != null ? loaderPrograms.indexOf(selected) : 0;
@@ -554,15 +554,15 @@ public class EpgOverlay {
         this.epgDecoration = new DrawableHelper.FocusStyle();
         this.epgDecoration.width = this.itemWidth;
         this.epgDecoration.height = this.host.playerContext.resources.getDimensionPixelSize(R.dimen.widget_live_overlay_epg_item_height);
-        this.epgDecoration.shadowColor = ColorResolver.resolve(this.host.context, R.color.widget_live_overlay_focus_shadow_color);
+        this.epgDecoration.shadowColor = ColorResolver.resolve(this.host.activity, R.color.widget_live_overlay_focus_shadow_color);
         this.epgDecoration.shadowRadius = this.host.playerContext.resources.getDimensionPixelSize(R.dimen.widget_live_overlay_focus_shadow_radius_size);
-        this.epgDecoration.borderColor = ColorResolver.resolve(this.host.context, R.color.widget_live_overlay_focus_border_color);
+        this.epgDecoration.borderColor = ColorResolver.resolve(this.host.activity, R.color.widget_live_overlay_focus_border_color);
         this.epgDecoration.borderWidth = this.host.playerContext.resources.getDimensionPixelSize(R.dimen.widget_live_overlay_focus_border_size);
         this.epgDecoration.borderRadius = this.host.playerContext.resources.getDimensionPixelSize(R.dimen.widget_live_overlay_focus_border_radius_size);
-        this.epgList.setLayoutManager(new LinearLayoutManager(this.host.context));
+        this.epgList.setLayoutManager(new LinearLayoutManager(this.host.activity));
         this.epgList.setAdapter(new EpgAdapter(this));
         this.epgList.addOnScrollListener(new EpgScrollListener(this));
-        if (host.playerContext.epgData.isTouchEnabled()) {
+        if (host.playerContext.settings.isTouchUi()) {
             this.epgList.addOnLayoutChangeListener(new EpgLayoutListener(this));
         }
         this.addHeaderDecoration();
@@ -572,12 +572,12 @@ public class EpgOverlay {
         this.dayFocusDecoration = new DrawableHelper.FocusStyle();
         this.dayFocusDecoration.width = this.dayItemWidth;
         this.dayFocusDecoration.height = this.host.playerContext.resources.getDimensionPixelSize(R.dimen.widget_live_overlay_day_item_height);
-        this.dayFocusDecoration.shadowColor = ColorResolver.resolve(this.host.context, R.color.widget_live_overlay_focus_shadow_color);
+        this.dayFocusDecoration.shadowColor = ColorResolver.resolve(this.host.activity, R.color.widget_live_overlay_focus_shadow_color);
         this.dayFocusDecoration.shadowRadius = this.host.playerContext.resources.getDimensionPixelSize(R.dimen.widget_live_overlay_focus_shadow_radius_size);
-        this.dayFocusDecoration.borderColor = ColorResolver.resolve(this.host.context, R.color.widget_live_overlay_focus_border_color);
+        this.dayFocusDecoration.borderColor = ColorResolver.resolve(this.host.activity, R.color.widget_live_overlay_focus_border_color);
         this.dayFocusDecoration.borderWidth = this.host.playerContext.resources.getDimensionPixelSize(R.dimen.widget_live_overlay_focus_border_size);
         this.dayFocusDecoration.borderRadius = this.host.playerContext.resources.getDimensionPixelSize(R.dimen.widget_live_overlay_focus_border_radius_size);
-        this.dayList.setLayoutManager(new LinearLayoutManager(this.host.context));
+        this.dayList.setLayoutManager(new LinearLayoutManager(this.host.activity));
         this.dayList.setAdapter(new DayAdapter(this));
         this.dayList.addOnScrollListener(new DayScrollListener(this));
     }
@@ -643,6 +643,24 @@ public class EpgOverlay {
                 return true;
             } else {
                 return false;
+            }
+        }
+    }
+
+    /**
+     * End of the hide slide: the wrapper goes away unless the guide was shown again meanwhile.
+     */
+    public static class HideEndListener implements OnEndListener {
+        public final EpgOverlay overlay;
+
+        public HideEndListener(EpgOverlay overlay) {
+            this.overlay = overlay;
+        }
+
+        @Override
+        public void onAnimationEnd() {
+            if (!overlay.epgShown) {
+                overlay.epgWrapper.setVisibility(View.GONE);
             }
         }
     }

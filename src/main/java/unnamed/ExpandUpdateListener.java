@@ -25,7 +25,7 @@ public class ExpandUpdateListener implements AnimationUpdateListener {
 	public void applyFraction(View view, float r) {
 		params.height = (int) (fullHeight * r);
 		params.topMargin = (int) (item.owner.itemVerticalMargin * r);
-		item.view.requestLayout();
+		item.v.requestLayout();
 	}
 
 }

@@ -47,13 +47,13 @@ public class LiveChannelOverlay
     
     public ChannelGroup2 freeGroup;
     
-    public FocusBorder.FocusStyle genreFocusStyle;
+    public DrawableHelper.FocusStyle genreFocusStyle;
     
     public FrameLayout channelContainer;
     
     public SimpleRecyclerView channelList;
     
-    public FocusBorder.FocusStyle channelFocusStyle;
+    public DrawableHelper.FocusStyle channelFocusStyle;
     
     public View settingButton;
     
@@ -143,7 +143,7 @@ public class LiveChannelOverlay
         
         // Touch listeners are attached only if the panel is already shown when the overlay is
         // built.
-        if (this.host.playerContext.panel.isShown())
+        if (this.host.playerContext.settings.isTouchUi())
         {
             this.genreList.setOnTouchListener(new 
                     GenreTouchListener(this));
@@ -155,7 +155,7 @@ public class LiveChannelOverlay
     
     public final void setupGenreList()
     {
-        this.genreFocusStyle = new FocusBorder.FocusStyle();
+        this.genreFocusStyle = new DrawableHelper.FocusStyle();
         
         this.genreFocusStyle.width = 
                 this.host.playerContext.resources.getDimensionPixelSize(
@@ -173,7 +173,7 @@ public class LiveChannelOverlay
         this.genreFocusStyle.borderColor = 
                 ColorResolver.resolve(this.host.activity, R.color.widget_live_overlay_focus_border_color);
         
-        this.genreFocusStyle.borderSize = 
+        this.genreFocusStyle.borderWidth = 
                 this.host.playerContext.resources.getDimensionPixelSize(
                         R.dimen.widget_live_overlay_focus_border_size);
         
@@ -190,7 +190,7 @@ public class LiveChannelOverlay
         this.genreList.addOnScrollListener(new 
                 GenreScrollListener(this));
         
-        this.genreList.addOnLayoutListener(new 
+        this.genreList.addOnLayoutChangeListener(new 
                 GenreLayoutListener(this));
     }
     
@@ -250,7 +250,7 @@ public class LiveChannelOverlay
         {
             this.setGenreListFocused(false);
             
-            EpgOverlay epg = this.host.loader.host;
+            EpgOverlay epg = this.host.loader.recordController;
             
             if (!epg.isShown() || epg.getPendingChannel() != channel)
             {
@@ -348,7 +348,7 @@ public class LiveChannelOverlay
      */
     public void focusNextChannel()
     {
-        Channel current = this.host.selectedChannel;
+        Channel current = this.host.currentGroup;
         
         Channel nextChannel = current.nextChannel;
         
@@ -392,12 +392,12 @@ public class LiveChannelOverlay
             }
             
             // Keeps the genre list in step with the group the new channel came from.
-            this.genreList.selectPosition(temp.index, false);
+            this.genreList.selectItem(temp.index, false);
         }
         
         if (nextChannel != null)
         {
-            this.host.selectChannel(nextChannel, true);
+            this.host.playLive(nextChannel, true);
         }
     }
     
@@ -437,7 +437,7 @@ public class LiveChannelOverlay
     {
         this.favoritesGroup.channels.clear();
         
-        ArrayList list = this.host.playerContext.panel.getFavoriteIds();
+        ArrayList list = this.host.playerContext.session.getFavoriteIds();
         
         for (Iterator iterator = list.iterator(); iterator.hasNext();)
         {
@@ -460,17 +460,17 @@ public class LiveChannelOverlay
         
         this.allGroup = new ChannelGroup2();
         
-        this.allGroup.name = this.host.playerContext.strings.getLabel("all");
+        this.allGroup.name = this.host.playerContext.strings.getString("all");
         
         this.allGroup.channels.addAll(this.host.channelGroups);
         
         this.favoritesGroup = new ChannelGroup2();
         
-        this.favoritesGroup.name = this.host.playerContext.strings.getLabel("liveGenreFavorites");
+        this.favoritesGroup.name = this.host.playerContext.strings.getString("liveGenreFavorites");
         
         this.freeGroup = new ChannelGroup2();
         
-        this.freeGroup.name = this.host.playerContext.strings.getLabel("free");
+        this.freeGroup.name = this.host.playerContext.strings.getString("free");
         
         this.genreItems.add(0, this.allGroup);
         
@@ -541,7 +541,7 @@ public class LiveChannelOverlay
         // All is selected first. The favorites and free groups are not.
         this.selectedGroup = this.allGroup;
         
-        LocaleConstants.bindLayoutCallback(this.genreList, new 
+        LocaleConstants.addLayoutListener(this.genreList, new 
                 ChannelLayoutCallback(this));
         
         this.host.playerContext.panel.addSelectionListener(new ChannelScrollListener(this));
@@ -556,7 +556,7 @@ public class LiveChannelOverlay
     {
         if (this.focusedHolder != null)
         {
-            if (!this.host.playerContext.panel.isShown() && 
+            if (!this.host.playerContext.settings.isTouchUi() && 
                     PlayerContext.layoutMode == 0)
             {
                 this.focusedHolder.keycodeView.clearAnimation();
@@ -599,7 +599,7 @@ public class LiveChannelOverlay
         
         this.channelList.setItemHeight(totalItemHeight);
         
-        this.channelFocusStyle = new FocusBorder.FocusStyle();
+        this.channelFocusStyle = new DrawableHelper.FocusStyle();
         
         // The channel focus border uses the mode-dependent itemWidth, while the genre border uses
         // a fixed dimension.
@@ -617,7 +617,7 @@ public class LiveChannelOverlay
         this.channelFocusStyle.borderColor = 
                 ColorResolver.resolve(this.host.activity, R.color.widget_live_overlay_focus_border_color);
         
-        this.channelFocusStyle.borderSize = 
+        this.channelFocusStyle.borderWidth = 
                 this.host.playerContext.resources.getDimensionPixelSize(
                         R.dimen.widget_live_overlay_focus_border_size);
         
@@ -652,7 +652,7 @@ public class LiveChannelOverlay
      */
     public void focusPreviousChannel()
     {
-        Channel current = this.host.selectedChannel;
+        Channel current = this.host.currentGroup;
         
         Channel prevChannel = current.prevChannel;
         
@@ -690,12 +690,12 @@ public class LiveChannelOverlay
                 }
             }
             
-            this.genreList.selectPosition(temp.index, false);
+            this.genreList.selectItem(temp.index, false);
         }
         
         if (prevChannel != null)
         {
-            this.host.selectChannel(prevChannel, true);
+            this.host.playLive(prevChannel, true);
         }
     }
     
@@ -746,7 +746,7 @@ public class LiveChannelOverlay
                 selected = this.genreList;
             }
             
-            selected.moveSelection(keyCode);
+            selected.handleKey(keyCode);
             
             return true;
         }
@@ -773,7 +773,7 @@ public class LiveChannelOverlay
                 selected = this.genreList;
             }
             
-            selected.moveSelection(keyCode);
+            selected.handleKey(keyCode);
             
             return true;
         }

@@ -204,7 +204,7 @@ public final class LivePlayerPresenter {
 
     public void showSettingsDialog() {
         SettingsDialog dialog = new SettingsDialog();
-        dialog.setCallback(new SettingsCallback(this));
+        dialog.setListener(new SettingsCallback(this));
         dialog.execute(activity);
     }
 
@@ -239,7 +239,7 @@ public final class LivePlayerPresenter {
             // restarted context rebuilds from scratch.
             playerContext.reauthPending = true;
             playerContext.session.catalog = null;
-            playerContext.session.cache =  null;
+            playerContext.session.lastResult =  null;
             playerContext.restart(activity);
             playerContext.showMessage(result.error.message, Toast.LENGTH_LONG);
             return;
@@ -284,7 +284,7 @@ public final class LivePlayerPresenter {
     }
 
     public void startPlayTask(PlayRequest playRequest) {
-        PlayTaskBase playTask = new StartPlayTask();
+        StartPlayTask playTask = new StartPlayTask();
         playTask.presenter = this;
         playTask.request = playRequest;
         playTask.execute(this.activity);
@@ -331,6 +331,6 @@ public final class LivePlayerPresenter {
         }
         // The history callback is set before loading starts.
         historyStore.setCallback(new HistoryCallback(this));
-        loader.load();
+        loader.rebuildGenreList();
     }
 }

@@ -6,9 +6,9 @@ import com.brivetor.yoloplayer.R;
 
 public class LockToggleListener implements View.OnClickListener {
 
-	public final PlayerMenuBar menuBar;
+	public final MenuBarController menuBar;
 
-	public LockToggleListener(PlayerMenuBar menuBar) {
+	public LockToggleListener(MenuBarController menuBar) {
 		this.menuBar = menuBar;
 	}
 
@@ -18,10 +18,10 @@ public class LockToggleListener implements View.OnClickListener {
 		// state.
 		menuBar.setLocked(!menuBar.isLocked());
 		menuBar.lockIcon.setText(menuBar.isLocked() ? R.string.icon_unlock : R.string.icon_lock);
-		menuBar.lockIcon.setTextColor(ColorResolver.resolve(menuBar.theme.accentColor, menuBar.isLocked() ? R.color.lock_checked_color : R.color.menubar_item_textcolor));
+		menuBar.lockIcon.setTextColor(ColorResolver.resolve(menuBar.state.activity, menuBar.isLocked() ? R.color.lock_checked_color : R.color.menubar_item_textcolor));
 		boolean locked = menuBar.isLocked();
-		// Both branches give GONE, so the hint stays hidden whether locked or not.
-		menuBar.hintView.setVisibility(locked ? View.GONE : View.GONE);
+		// The hint shows only while locked.
+		menuBar.hintView.setVisibility(locked ? View.VISIBLE : View.GONE);
 		// When locked, the status, progress and seek rows are hidden.
 		menuBar.statusText.setVisibility(locked ? View.GONE : View.VISIBLE);
 		menuBar.progressRow.setVisibility(locked ? View.GONE : View.VISIBLE);

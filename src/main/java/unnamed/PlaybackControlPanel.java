@@ -31,7 +31,7 @@ public class PlaybackControlPanel {
     public TextView pauseButton;
     public View epgContainer;
     public View settingButton;
-    public SeekBarController seekBarController;
+    public TimeSeekBarWidget seekBarController;
     public LoadingIndicator loadingIndicator;
     public PanelAttachment panelAttachment;
 
@@ -60,7 +60,7 @@ public class PlaybackControlPanel {
         epgContainer = controlPanel.findViewById(R.id.epg_container);
 
         loadingIndicator = new LoadingIndicator(presenter.playerContext, controlPanel.findViewById(R.id.loading));
-        seekBarController = new SeekBarController(presenter.playerContext, controlPanel.findViewById(R.id.seekbar));
+        seekBarController = new TimeSeekBarWidget(presenter.playerContext, controlPanel.findViewById(R.id.seekbar));
 
         mediaType = (TextView)controlPanel.findViewById(R.id.mediatype);
         p2pStat = (TextView)controlPanel.findViewById(R.id.p2pstat2);
@@ -97,7 +97,7 @@ public class PlaybackControlPanel {
     }
 
     public void updateEpg(Date date) {
-        DayEntry current = presenter.playerContext.settings.getProgramAt(presenter.channel.id, date);
+        DayEntry current = presenter.playerContext.epgData.getProgram(presenter.currentGroup.id, date);
         if (current != null) {
             epgTime1.setText(current.timeText);
             epgText1.setText(current.title);
@@ -129,7 +129,7 @@ public class PlaybackControlPanel {
             layout.width = epgWidth;
             epgProgress.requestLayout();
 
-            ProgramInfo next = current.next;
+            DayEntry next = current.next;
             if (next != null) {
                 epgTime2.setText(next.timeText);
                 epgTime2.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public class PlaybackControlPanel {
             // With no programme at the given time, an "empty" message replaces the first line and
             // the second line is hidden.
             epgTime1.setText("");
-            epgText1.setText(presenter.playerContext.strings.get("epgEmpty"));
+            epgText1.setText(presenter.playerContext.strings.getString("epgEmpty"));
             epgProgress.setText("");
             epgProgress.setWidth(0);
 
@@ -179,21 +179,21 @@ public class PlaybackControlPanel {
     }
 
     public void updateChannelInfo() {
-        Channel channel = presenter.channel;
+        Channel channel = presenter.currentGroup;
         // Channel numbers are zero-padded to three digits, so 7 shows as "007".
         keyCode.setText(String.format("%03d", channel.number));
         channelName.setText(channel.name);
 
         // With no server URL or no channel logo URL, the placeholder logo is shown without calling
         // the image loader.
-        if (presenter.playerContext.settings.config.serverUrl.isEmpty()
+        if (presenter.playerContext.session.catalog.logoBase.isEmpty()
                 || channel.logoUrl.isEmpty()) {
             logo.setImageResource(R.drawable.icon_live_channel_logo_empty);
         } else {
             try {
                 presenter.playerContext.imageLoader.load(new StringBuilder().append(channel.logoUrl).toString(), logo, presenter.playerContext.defaultLogo);
             } catch (Exception ex) {
-                ExceptionLogger.log(ex);
+                ErrorLogger.log(ex);
             }
         }
 

@@ -16,11 +16,11 @@ public class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     }
     @Override
     public RecyclerView.SavedState createFromParcel(Parcel in, ClassLoader loader) {
-        return new RecyclerView.SavedState(in, loader);
+        return ((Parcelable.ClassLoaderCreator<RecyclerView.SavedState>) RecyclerView.SavedState.CREATOR).createFromParcel(in, loader);
     }
     @Override
     public RecyclerView.SavedState createFromParcel(Parcel in) {
         // Without a class loader, a null loader is passed through to the state constructor.
-        return new RecyclerView.SavedState(in, null);
+        return RecyclerView.SavedState.CREATOR.createFromParcel(in);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a tab selection to the host's pager.
  */
-public class TabSelectListener implements com.shizhefei.view.indicator.KPKHE87CTi5K.x4TWL5vqV7N {
+public class TabSelectListener implements com.shizhefei.view.indicator.Indicator.OnItemSelectedListener {
     public final TabPagerHost host;
 
     public TabSelectListener(TabPagerHost host) {
@@ -13,9 +13,9 @@ public class TabSelectListener implements com.shizhefei.view.indicator.KPKHE87CT
     }
 
     @Override
-    public void s2UJmO3Ie6pYmUyJMlZ5lUgZZ0h(View tabView, int selectedIndex, int previousIndex) {
+    public void onItemSelected(View tabView, int selectedIndex, int previousIndex) {
         // Whether the page change scrolls smoothly is decided by the host.
-        this.host.pager.IvuDbisOkIj6H4EZC2davpj0x(
+        this.host.pager.setCurrentItem(
                 selectedIndex,
                 TabPagerHost.isSmoothScroll(this.host));
     }

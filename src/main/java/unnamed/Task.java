@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.concurrent.TaskQueue;
+
 /**
  * A named unit of work owned by at most one TaskQueue.
  */
@@ -17,7 +21,7 @@ public abstract class Task {
     }
 
     public Task(String taskName, boolean daemon) {
-        Intrinsics.lUJbk41QxIWpVFQ5fMXaIgnwFu44(taskName, "name");
+        Intrinsics.checkNotNullParameter(taskName, "name");
         this.taskName = taskName;
         this.daemon = daemon;
         // -1 means no execution time has been set.
@@ -49,7 +53,7 @@ public abstract class Task {
      * in one throws.
      */
     public final void attachToQueue(TaskQueue queue) {
-        Intrinsics.lUJbk41QxIWpVFQ5fMXaIgnwFu44(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         if (this.queue == queue) {
             return;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-public abstract class ViewPagerItemAdapter extends ViewPagerAdapterBase {
+public abstract class ViewPagerItemAdapter extends androidx.viewpager.widget.PagerAdapter {
 
 	public final ViewRecycler pool;
 	

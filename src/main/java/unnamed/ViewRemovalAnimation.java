@@ -6,6 +6,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.Transformation;
 
+import androidx.core.view.OneShotPreDrawListener;
+
 /**
  * ViewRemovalAnimation is an animation that delays removal of the view from the parent until the animation is finished.
  */
@@ -43,7 +45,7 @@ public class ViewRemovalAnimation extends AnimationSet implements Runnable {
         // Reports true even on the last frame so the parent does not drop the view before finish.
         if (!super.getTransformation(currentTime, transformation)) {
             ended = true;
-            AnimationEnder.finish(parent, this);
+            OneShotPreDrawListener.add(parent, this);
         }
 
         return true;
@@ -59,7 +61,7 @@ public class ViewRemovalAnimation extends AnimationSet implements Runnable {
 
         if (!super.getTransformation(currentTime, outTransformation, scale)) {
             ended = true;
-            AnimationEnder.finish(parent, this);
+            OneShotPreDrawListener.add(parent, this);
         }
 
         return true;

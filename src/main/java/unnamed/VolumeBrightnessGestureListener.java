@@ -150,12 +150,12 @@ public class VolumeBrightnessGestureListener extends GestureDetector.SimpleOnGes
         if (mode == GestureMode.Volume) {
             // Integer math: volume 7 of max 15 gives 700 / 15 = 46%.
             int percent = controller.player.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * 100 / controller.player.maxVolume;
-            controller.valueText.setText(percent + "%");
-            controller.iconView.setText((percent > 0) ? R.string.icon_osd_speaker : R.string.icon_osd_speaker_mute);
+            controller.osdText.setText(percent + "%");
+            controller.osdIcon.setText((percent > 0) ? R.string.icon_osd_speaker : R.string.icon_osd_speaker_mute);
         } else if (mode == GestureMode.Brightness) {
             int percent = (int)(controller.window.getAttributes().screenBrightness * 100);
-            controller.valueText.setText(percent + "%");
-            controller.iconView.setText(R.string.icon_osd_brightness);
+            controller.osdText.setText(percent + "%");
+            controller.osdIcon.setText(R.string.icon_osd_brightness);
         }
     }
 } // end class VolumeBrightnessGestureListener

@@ -4,13 +4,16 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class WrappedNodeProvider extends AccessibilityNodeProvider {
-    public final NodeTreeProvider tree;
+    public final AccessibilityNodeProviderCompat tree;
 
-    public WrappedNodeProvider(NodeTreeProvider nodeTreeProvider) {
+    public WrappedNodeProvider(AccessibilityNodeProviderCompat nodeTreeProvider) {
         this.tree = nodeTreeProvider;
     }
 
@@ -20,7 +23,7 @@ public class WrappedNodeProvider extends AccessibilityNodeProvider {
      */
     @Override // android.view.accessibility.AccessibilityNodeProvider
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        NodeWrapper node = this.tree.createNodeInfo(virtualViewId);
+        AccessibilityNodeInfoCompat node = this.tree.createAccessibilityNodeInfo(virtualViewId);
         if (node == null) {
             return null;
         }
@@ -30,7 +33,7 @@ public class WrappedNodeProvider extends AccessibilityNodeProvider {
     @Override // android.view.accessibility.AccessibilityNodeProvider
     public List<AccessibilityNodeInfo> findAccessibilityNodeInfosByText(String query, int virtualViewId) {
         // A null result from the tree is passed through as null, not turned into an empty list.
-        List<NodeWrapper> nodes = this.tree.findNodeInfosByText(query, virtualViewId);
+        List<AccessibilityNodeInfoCompat> nodes = this.tree.findAccessibilityNodeInfosByText(query, virtualViewId);
         if (nodes == null) {
             return null;
         }

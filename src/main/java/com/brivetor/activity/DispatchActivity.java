@@ -13,15 +13,15 @@ public class DispatchActivity extends BasePlayerActivity {
         // The activity finishes immediately and never shows its own screen; it only routes to the
         // next one.
         finish();
-        context.navigator.navigate(context.settings.getStartRoute());
-        context.startupTask.run();
+        playerContext.navigator.navigate(playerContext.settings.getStartRoute());
+        playerContext.startupTask.run();
         // The intro or welcome screen starts only when no activity is current or the current one
         // is closed.
-        if (context.activity == null || context.activity.isClosed()) {
+        if (playerContext.activity == null || playerContext.activity.isClosed()) {
             // First launch shows the intro, later launches go straight to the welcome screen.
             Intent intent;
-            if (context.settings.isFirstLaunch()) {
-                context.settings.setFirstLaunch(false);
+            if (playerContext.settings.isFirstLaunch()) {
+                playerContext.settings.setFirstLaunch(false);
                 intent = new Intent(this, IntroActivity.class);
             } else {
                 intent = new Intent(this, WelcomeActivity.class);

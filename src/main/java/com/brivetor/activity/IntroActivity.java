@@ -68,7 +68,7 @@ public class IntroActivity extends BasePlayerActivity {
                 // Enter or centre advances one page. On the last page it records the intro as not
                 // completed and leaves, while a click there records it as completed.
                 if (!goNextPage()) {
-                    context.settings.setIntroCompleted(false);
+                    playerContext.settings.setIntroCompleted(false);
                     goToWelcome();
                 }
                 return false;
@@ -83,7 +83,7 @@ public class IntroActivity extends BasePlayerActivity {
             @Override
             public void onClick(View v) {
                 if (!goNextPage()) {
-                    context.settings.setIntroCompleted(true);
+                    playerContext.settings.setIntroCompleted(true);
                     goToWelcome();
                 }
             }
@@ -102,7 +102,7 @@ public class IntroActivity extends BasePlayerActivity {
                 // A null parent means a new page view. Its holder goes into the tag so a reused
                 // view can skip inflating and binding lookup.
                 if (parent == null) {
-                    parent = context.inflater.inflate(R.layout.activity_intro_page_item_common, container, false);
+                    parent = playerContext.layoutInflater.inflate(R.layout.activity_intro_page_item_common, container, false);
                     holder = new PageHolder(parent);
                     // Pages don't take focus, so remote keys go to onKeyDown instead of a page
                     // view.
@@ -118,7 +118,7 @@ public class IntroActivity extends BasePlayerActivity {
 
             @Override
             public View getIndicatorView(int position, View parent, ViewGroup container) {
-                return (parent == null) ? context.inflater.inflate(R.layout.activity_intro_indicator_item, container, false) : parent;
+                return (parent == null) ? playerContext.layoutInflater.inflate(R.layout.activity_intro_indicator_item, container, false) : parent;
             }
         };
         pager.setAdapter(adapter);

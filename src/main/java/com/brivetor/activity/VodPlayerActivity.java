@@ -125,11 +125,11 @@ public class VodPlayerActivity extends BasePlayerActivity {
 
             @Override
             public void onReport() {
-                playerContext.dialogs.showPlaybackError(playbackState.playlist,
+                playerContext.api.showPlaybackError(playbackState.playlist,
                         playbackState.currentItem, playbackState.history.getUrl(),
                         new RetryHandler(this));
 
-                playerContext.showToast(playerContext.resources.getString("reportErrorSending"),
+                playerContext.showMessage(playerContext.strings.getString("reportErrorSending"),
                         1);
             }
 
@@ -221,7 +221,7 @@ public class VodPlayerActivity extends BasePlayerActivity {
                 // with a known positive duration; 0 means not started and 1 means finished, so
                 // both play from the start.
                 if (progress > 0 && progress < 1 && duration > 0) {
-                    playerContext.rootView.post(new DeferredSeekTask(this));
+                    playerContext.rootView.post(new DeferredSeekTask(VodPlayerActivity.this));
                 } else if (playbackState.controlBar.isVisible()) {
                     playbackState.controlBar.setVisible(true);
                 }
@@ -283,7 +283,7 @@ public class VodPlayerActivity extends BasePlayerActivity {
                 }
             });
 
-            playbackState.gestures.setFadeListener(new OsdGestureController.FadeListener() {
+            playbackState.gestures.addListener(new OsdGestureController.FadeListener() {
                 // Handles the open panel first, otherwise toggles the control bar
                 @Override
                 public void onFadeCancel() {
@@ -360,7 +360,7 @@ public class VodPlayerActivity extends BasePlayerActivity {
                             // UiVisibilityTask runs 100 ms later with the reported visibility.
                             playerContext.rootView.removeCallbacks(hideControlsTask);
                             playerContext.rootView.postDelayed(
-                                    new UiVisibilityTask(this, visibility), 100);
+                                    new UiVisibilityTask(VodPlayerActivity.this, visibility), 100);
                         }
                     });
         } else {

@@ -1,5 +1,6 @@
 package com.brivetor.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -85,13 +86,15 @@ public class WelcomeActivity extends BasePlayerActivity {
         super.onCreate(bundle);
         String serverUrl = this.playerContext.session.serverUrl;
         PlayerContext.isTv = this.playerContext.session.isLoggedIn() ? 1 : 0;
-        PlayerContext.isLargeScreen = ScreenLayout.current == ScreenLayout.Size.Long ? 1 : 0;
+        PlayerContext.layoutMode = ScreenLayout.current == ScreenLayout.Size.Long ? 1 : 0;
         this.binding = (ActivityWelcomeBinding)ViewBinder.inflate(this, R.layout.activity_welcome);
         this.binding.loadingText.setText("Loading");
-        this.binding.loadingView.startSpinner();
+        this.binding.loadingView.start();
         String versionName = this.playerContext.packageInfo.versionName;
         this.binding.versionText.setText("V" + versionName);
         this.loadingDialog = new LoadingDialog();
+        // The device identity file (onRequestPermissionsResult) needs the storage permissions.
+        this.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2001);
     }
 
     @Override

@@ -13,9 +13,9 @@ import com.brivetor.yoloplayer.R;
 
 public abstract class BorderRecyclerView extends RecyclerView {
 
-    public static abstract class BorderViewHolder extends RecyclerView.ViewHolder {
+    public static abstract class BorderViewHolder<T> extends RecyclerView.ViewHolder {
 
-        public Object item;
+        public T item;
 
         public BorderViewHolder(View itemView) {
             super(itemView);

@@ -51,7 +51,7 @@ public class EditText extends android.widget.EditText {
 				.textColor(getCurrentTextColor(), focused ? focusTextColor : textColor) 
 				.addUpdateListener(new AnimationUpdateListener() {
 	                @Override
-	                public void onUpdate(View view, float percentage) {
+	                public void applyFraction(View view, float percentage) {
 	                    setHintTextColor(getCurrentTextColor());
 	                }
 	                }, 0, 1)

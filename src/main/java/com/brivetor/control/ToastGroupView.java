@@ -14,7 +14,6 @@ import unnamed.DismissRunnable;
 import unnamed.ExpandUpdateListener;
 import unnamed.AnimatorBuilder;
 import unnamed.HideEndListener;
-import unnamed.ShowAnimatorListener;
 import unnamed.SlideAnimator;
 
 public class ToastGroupView extends LinearLayout {
@@ -64,6 +63,7 @@ public class ToastGroupView extends LinearLayout {
 		public android.widget.TextView tvText;
 		public boolean shown;
 		public SlideAnimator animator;
+		public final ToastGroupView owner = ToastGroupView.this;
 		
 		public Runnable dismissRunnable;
 		
@@ -143,7 +143,7 @@ public class ToastGroupView extends LinearLayout {
 						// first expand frame
 						.from(v)
 						.duration(600)
-						.withUpdate(new ShowAnimatorListener(this, mlp, textHeight), 0f, 1f)
+						.withUpdate(new ExpandUpdateListener(this, mlp, textHeight), 0f, 1f)
 						.target(v);
 				builder
 						.values(new float[] { leftBorderSize, itemWidth })

@@ -2,7 +2,7 @@ package okhttp3.internal.platform;
 
 import org.conscrypt.Conscrypt;
 
-import unnamed.BuilderArg;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Checks whether Conscrypt is available and which version of it is present.
@@ -10,17 +10,17 @@ import unnamed.BuilderArg;
 public final class ConscryptSupport {
   public ConscryptSupport() {}
 
-  public ConscryptSupport(BuilderArg marker) {
+  public ConscryptSupport(DefaultConstructorMarker marker) {
     this();
   }
 
   public final boolean isSupported() {
-    return ConscryptPlatform.isSupported();
+    return ConscryptPlatform.Companion.isSupported();
   }
 
   public final ConscryptPlatform createSocketAdapter() {
     // Returns null when Conscrypt is not available, so callers must check the result.
-    return isSupported() ? new ConscryptPlatform(null) : null;
+    return isSupported() ? ConscryptPlatform.Companion.buildIfSupported() : null;
   }
 
   /**

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public class GenreTouchListener implements View.OnTouchListener {
+    public final LiveChannelOverlay overlay;
+
+    public GenreTouchListener(LiveChannelOverlay overlay) {
+        this.overlay = overlay;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        overlay.setGenreListFocused(true);
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The page state a StateHolder keeps. */
+public class PageState {
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the guide's lists from a loaded guide, from the current programme on, then runs onLoaded.
+ */
+public class ProgramLoadCallback {
+    public final EpgOverlay overlay;
+    public final Runnable onLoaded;
+    public final ArrayList groups;
+    public final ArrayList programs;
+
+    public ProgramLoadCallback(EpgOverlay overlay, Runnable onLoaded, ArrayList groups, ArrayList programs) {
+        this.overlay = overlay;
+        this.onLoaded = onLoaded;
+        this.groups = groups;
+        this.programs = programs;
+    }
+
+    public void onLoaded(String channelId, ChannelPrograms loaded) {
+        if (overlay.pendingChannel != null && overlay.pendingChannel.id.equals(channelId)) {
+            overlay.currentChannel = loaded;
+            overlay.collectPrograms(groups, programs);
+        }
+        onLoaded.run();
+    }
+}
