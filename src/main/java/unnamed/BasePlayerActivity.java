@@ -22,7 +22,6 @@ public abstract class BasePlayerActivity extends FragmentActivity {
     public PlayerContext playerContext;
     public Handler handler;
     public View decorView;
-    public boolean closed;
     public boolean interacting;
 
     @Override
@@ -32,6 +31,7 @@ public abstract class BasePlayerActivity extends FragmentActivity {
         handler = playerContext.handler;
         decorView = getWindow().getDecorView();
         screenWidth = playerContext.displayMetrics.widthPixels;
+        playerContext.rootView = decorView;
     }
 
     @Override
@@ -41,14 +41,8 @@ public abstract class BasePlayerActivity extends FragmentActivity {
         playerContext.rootView = decorView;
     }
 
-    @Override
-    public void onDestroy() {
-        closed = true;
-        super.onDestroy();
-    }
-
     public boolean isClosed() {
-        return closed || isFinishing();
+        return isFinishing() || isDestroyed();
     }
 
     @Override

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Player events of the live screen: a live stream that ends has frozen.
+ * Player events of the live screen: a live stream that ends has frozen and is
+ * started again.
  */
 public class HistoryCallback extends HistoryStore.Listener {
     public final LivePlayerPresenter presenter;
@@ -12,6 +13,7 @@ public class HistoryCallback extends HistoryStore.Listener {
 
     @Override
     public void onCompletion() {
+        presenter.historyStore.releasePlayer();
         presenter.onPlayerFrozen();
     }
 }

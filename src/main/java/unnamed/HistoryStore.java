@@ -213,4 +213,11 @@ public class HistoryStore {
             pauseButton.setText(paused ? R.string.icon_play : R.string.icon_pause);
         }
     }
+
+    /** Live: plays the channel's source, unless it is playing already. */
+    public void put(Channel channel, ChannelItem item) {
+        if (item != null && (mediaPlayer == null || !item.url.equals(url))) {
+            play(item.url);
+        }
+    }
 }

@@ -179,7 +179,7 @@ public final class LivePlayerPresenter {
     public void stopPlayback() {
         playerContext.handler.removeCallbacks(progressTask);
         playerContext.handler.removeCallbacks(retryRunnable);
-        historyStore.flush();
+        historyStore.clearPending();
         playerContext.player.stop();
     }
 
@@ -232,7 +232,7 @@ public final class LivePlayerPresenter {
         // A finished play attempt cancels the queued retry and persists history before any error
         // handling.
         playerContext.handler.removeCallbacks(retryRunnable);
-        historyStore.flush();
+        historyStore.clearPending();
         // code 1002: drop the cached catalog and restart the context
         if (result.error.code == 1002) {
             // The pending flag is set and the catalog and cache cleared before restart, so the
@@ -330,7 +330,7 @@ public final class LivePlayerPresenter {
             groupsById.put(ch.id, ch);
         }
         // The history callback is set before loading starts.
-        historyStore.setCallback(new HistoryCallback(this));
+        historyStore.addListener(new HistoryCallback(this));
         loader.rebuildGenreList();
     }
 }

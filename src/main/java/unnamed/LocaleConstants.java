@@ -56,4 +56,20 @@ public class LocaleConstants {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Runs the callback once, after the view's next layout. */
+    public static void addLayoutListener(android.view.View view, final Runnable callback) {
+        view.addOnLayoutChangeListener(new android.view.View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(android.view.View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+                v.removeOnLayoutChangeListener(this);
+                callback.run();
+            }
+        });
+    }
+
+    /** The width of the text view's text on one line, in px. */
+    public static int measureWidth(android.widget.TextView view) {
+        return (int) Math.ceil(view.getPaint().measureText(view.getText().toString()));
+    }
 }

@@ -89,6 +89,14 @@ public class MessageBoxDialog extends PlayTaskBase
         return dialog;
     }
 
+    /** Creates the dialog and shows it on the activity. */
+    public static MessageBoxDialog show(BasePlayerActivity activity, MessageBoxDialog.MessageBoxConfig config, MessageBoxDialog.Listener listener)
+    {
+        MessageBoxDialog dialog = newInstance(activity, config, listener);
+        dialog.show(activity);
+        return dialog;
+    }
+
     @Override
     public void onStart()
     {

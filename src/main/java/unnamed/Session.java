@@ -115,4 +115,32 @@ public class Session {
     public void setLastChannelName(String name) {
         this.preferences.edit().putString("lastChannelName", name).apply();
     }
+
+    /** The ids of the favourite channels, in the order they were added. */
+    public java.util.ArrayList<String> getFavoriteIds() {
+        java.util.ArrayList<String> ids = new java.util.ArrayList<String>();
+        org.json.JSONArray json;
+        try {
+            json = new org.json.JSONArray(this.preferences.getString("favorites", "[]"));
+        } catch (org.json.JSONException e) {
+            json = new org.json.JSONArray();
+        }
+        for (int i = 0; i < json.length(); i++) {
+            ids.add(json.optString(i));
+        }
+        return ids;
+    }
+
+    public boolean isFavorite(Channel channel) {
+        return getFavoriteIds().contains(channel.id);
+    }
+
+    public void setFavorite(Channel channel, boolean favorite) {
+        java.util.ArrayList<String> ids = getFavoriteIds();
+        ids.remove(channel.id);
+        if (favorite) {
+            ids.add(channel.id);
+        }
+        this.preferences.edit().putString("favorites", new org.json.JSONArray(ids).toString()).apply();
+    }
 }

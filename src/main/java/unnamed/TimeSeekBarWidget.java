@@ -64,7 +64,7 @@ public class TimeSeekBarWidget {
 		thumbMinWidth = playerContext.resources.getDimensionPixelSize(R.dimen.widget_timeseekbar_progress_thumb_minwidth);
 		fullWidth = BasePlayerActivity.screenWidth;
 
-		if (playerContext.controller.isTouchEnabled())
+		if (playerContext.settings.isTouchUi())
 			rootView.setOnTouchListener(new SeekBarTouchListener(this, player));
 	}
 

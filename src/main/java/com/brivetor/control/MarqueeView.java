@@ -353,9 +353,9 @@ public class MarqueeView extends BaseTextView {
                 float scrollX;
                 // Picks the same segments and offset that onDraw used, so the tap x can be matched
                 // against the drawn positions.
-                if (viewWidth >= textWidth) {
+                if (!scrolling) {
                     segments = textSegments;
-                    scrollX = horizonAlign == 1 ? -(viewWidth - textWidth) / 2 : 0;
+                    scrollX = horizonAlign == 1 && viewWidth >= textWidth ? -(viewWidth - textWidth) / 2 : 0;
                 } else {
                     segments = scrollSegments;
                     scrollX = scrollOffset;
@@ -378,7 +378,6 @@ public class MarqueeView extends BaseTextView {
                         }
                     }
                 }
-                urlClickListener.onUrlClick(url);
                 break;
 
         }

@@ -145,4 +145,16 @@ public class PlayerContext {
     }
 
     public unnamed.PlayerStore player = new unnamed.PlayerStore(this);
+
+    /** Live screen: the guides loaded so far and their loader, the list display, the player panel. */
+    public unnamed.EpgData epgData = new unnamed.EpgData();
+    public unnamed.ProgramLoader programLoader = new unnamed.ProgramLoader(this);
+    public unnamed.LivePanel panel = new unnamed.LivePanel();
+    public unnamed.LivePlayerPanel playerPanel;
+    public unnamed.ImageLoader imageLoader = new unnamed.ImageLoader();
+    public int defaultLogo = com.brivetor.yoloplayer.R.drawable.icon_live_channel_logo_empty;
+    public int allPlaceholder = defaultLogo;
+    public int favPlaceholder = defaultLogo;
+    /** The fill colour of focused list rows. */
+    public int focusColorRes;
 }

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,11 +54,16 @@ public class IntroActivityTest {
         assertEquals(1, activity.binding.viewPager.getCurrentItem());
         assertTrue(activity.binding.tabLayout.getChildAt(1).isSelected());
         assertFalse(activity.binding.tabLayout.getChildAt(0).isSelected());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(1f, activity.binding.prevArrow.getAlpha(), 0.01f);
+        assertEquals(1f, activity.binding.nextArrow.getAlpha(), 0.01f);
         click(activity);
         assertEquals(2, activity.binding.viewPager.getCurrentItem());
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         click(activity);
         assertEquals(4, activity.binding.viewPager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(0f, activity.binding.nextArrow.getAlpha(), 0.01f);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
         press(activity, KeyEvent.KEYCODE_ENTER);

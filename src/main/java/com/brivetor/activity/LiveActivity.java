@@ -1,0 +1,128 @@
+package com.brivetor.activity;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import com.brivetor.control.ToastGroupView;
+import com.brivetor.yoloplayer.R;
+
+import unnamed.ArrowTipController;
+import unnamed.BasePlayerActivity;
+import unnamed.HistoryStore;
+import unnamed.LivePlayerPanel;
+import unnamed.LivePlayerPresenter;
+import unnamed.OsdGestureController;
+import unnamed.PlaybackControlPanel;
+import unnamed.PlayerControlsPanel;
+import unnamed.ViewBinder;
+
+/**
+ * The live TV screen: plays the account's channels, with the channel overlay (genres, channels,
+ * guide) and the control panel. Up/down zap, OK opens the overlay or plays its selection, MENU
+ * toggles the favourite in the overlay.
+ */
+public class LiveActivity extends BasePlayerActivity {
+    public LivePlayerPresenter presenter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewBinder.inflate(this, R.layout.activity_live);
+        if (playerContext.session.catalog == null) {
+            playerContext.restart(this);
+            return;
+        }
+        playerContext.focusColorRes = getColor(R.color.widget_live_overlay_focus_color);
+        presenter = new LivePlayerPresenter();
+        presenter.activity = this;
+        presenter.playerContext = playerContext;
+        presenter.toast = (ToastGroupView) findViewById(R.id.toast);
+        presenter.historyStore = new HistoryStore(this, playerContext, findViewById(R.id.player), null);
+        playerContext.playerPanel = new LivePlayerPanel(presenter.historyStore);
+        if (playerContext.settings.isTouchUi()) {
+            presenter.sessionHelper = new OsdGestureController(playerContext, this, findViewById(R.id.gesture));
+            presenter.retryPolicy = new PlayerControlsPanel(findViewById(R.id.touch_panel));
+        }
+        presenter.loader = new ArrowTipController(presenter, findViewById(R.id.overlay));
+        presenter.ticker = new PlaybackControlPanel(presenter, findViewById(R.id.live_root));
+        presenter.loader.addListener(new ArrowTipController.ExpandListener() {
+            @Override
+            public void onExpandChanged(boolean expanded) {
+                if (expanded) {
+                    presenter.ticker.hideEpg();
+                }
+            }
+        });
+        presenter.initGroups();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (presenter != null) {
+            presenter.onActivityResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (presenter != null) {
+            presenter.stopPlayback();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (presenter != null && handleKey(keyCode)) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    public boolean handleKey(int keyCode) {
+        ArrowTipController loader = presenter.loader;
+        if (loader.isExpanded()) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
+                loader.onUserActivity();
+                return true;
+            }
+            if (keyCode == KeyEvent.KEYCODE_MENU) {
+                return loader.tryDismissTip();
+            }
+            return loader.onKeyDown(keyCode);
+        }
+        if (presenter.ticker.handleKeyDown(keyCode)) {
+            return true;
+        }
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_DPAD_UP:
+            case KeyEvent.KEYCODE_CHANNEL_UP:
+                loader.refreshTip();
+                return true;
+            case KeyEvent.KEYCODE_DPAD_DOWN:
+            case KeyEvent.KEYCODE_CHANNEL_DOWN:
+                loader.onDisplayStart();
+                return true;
+            case KeyEvent.KEYCODE_DPAD_CENTER:
+            case KeyEvent.KEYCODE_ENTER:
+                loader.expand();
+                return true;
+            case KeyEvent.KEYCODE_MENU:
+                presenter.showSettingsDialog();
+                return true;
+            case KeyEvent.KEYCODE_INFO:
+                presenter.ticker.show(true);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (presenter != null && presenter.ticker.handleKeyUp(keyCode)) {
+            return true;
+        }
+        return super.onKeyUp(keyCode, event);
+    }
+}

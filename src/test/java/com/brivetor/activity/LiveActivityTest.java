@@ -1,0 +1,170 @@
+package com.brivetor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.brivetor.core.Application;
+import com.brivetor.core.PlayerContext;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import testutil.StubServer;
+import unnamed.Channel;
+import unnamed.ChannelGroup;
+import unnamed.DayEntry;
+import unnamed.EpgOverlay;
+import unnamed.ErrorResult;
+import unnamed.LivePlayerPresenter;
+import unnamed.PlayResult;
+
+/**
+ * The live screen with the catalogue of the stub server's "live" account.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class LiveActivityTest {
+    private PlayerContext playerContext;
+    private LiveActivity activity;
+    private LivePlayerPresenter presenter;
+
+    @Before
+    public void signInAndStart() throws Exception {
+        String server = StubServer.start();
+        playerContext = ((Application) RuntimeEnvironment.getApplication()).components;
+        final PlayResult[] reply = new PlayResult[1];
+        playerContext.api.login(server, "live", "live", false, (success, result, err, ex) -> reply[0] = result);
+        waitFor(() -> reply[0] != null);
+        playerContext.session.setServer(server);
+        playerContext.session.setUsername("live");
+        playerContext.session.setPassword("live");
+        playerContext.session.saveResult(reply[0].data);
+        activity = Robolectric.buildActivity(LiveActivity.class).setup().get();
+        presenter = activity.presenter;
+        idle(300);
+    }
+
+    @Test
+    public void zappingPastTheLastChannelOfAGenreLandsOnTheNextGenresFirst() {
+        presenter.playLive(channel("world"), false);
+        key(KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals("sport1", presenter.currentGroup.id);
+        idle(600);
+        assertEquals("Sport One", playerContext.session.getLastChannelName());
+    }
+
+    @Test
+    public void favouriteToggleAddsTheChannelToTheFavouritesGenre() {
+        key(KeyEvent.KEYCODE_ENTER);
+        idle(500);
+        key(KeyEvent.KEYCODE_MENU);
+        Channel news = channel("news24");
+        assertTrue(playerContext.session.isFavorite(news));
+        assertTrue(presenter.loader.listPresenter.favoritesGroup.channels.contains(news));
+        assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void guideShowsTheServersProgrammesByDay() throws Exception {
+        EpgOverlay epg = openGuide("news24");
+        waitFor(() -> epg.programs.size() > 0);
+        assertEquals(1, epg.channels.size());
+        assertEquals(LocalDate.now().toString(), ((ChannelGroup) epg.channels.get(0)).dateText);
+        List<String> day = Arrays.asList("Night Desk", "Morning News", "Markets Today", "Midday Report",
+                "Afternoon Live", "Evening News", "The Late Edition");
+        List<String> shown = new ArrayList<>();
+        for (Object entry : epg.programs) {
+            shown.add(((DayEntry) entry).title);
+        }
+        assertEquals(day.subList(day.size() - shown.size(), day.size()), shown);
+        DayEntry now = (DayEntry) epg.programs.get(0);
+        long time = PlayerContext.currentTime().getTime();
+        assertTrue(now.startMillis <= time && time < now.startMillis + now.durationMinutes * 60000L);
+    }
+
+    @Test
+    public void emptyGuideShowsTheEmptyText() throws Exception {
+        EpgOverlay epg = openGuide("movies");
+        waitFor(() -> epg.epgEmpty.getVisibility() == View.VISIBLE);
+        assertEquals(0, epg.programs.size());
+        assertEquals("No programme guide", epg.epgEmptyText.getText().toString());
+    }
+
+    @Test
+    public void error1002DropsTheCatalogueAndRestarts() throws Exception {
+        PlayResult result = new PlayResult();
+        result.error = new ErrorResult(new JSONObject("{\"code\":1002,\"message\":\"Session replaced\"}"));
+        presenter.onPlayResult(result);
+        assertNull(playerContext.session.catalog);
+        assertTrue(playerContext.reauthPending);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Session replaced", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recheckWaitsForTheRetryDelayButAtLeastTenSeconds() {
+        playerContext.session.catalog.retryDelay = 3;
+        presenter.setPlayState(unnamed.PlayState.Normal);
+        playerContext.session.setLastChannelName("none");
+        idle(9900);
+        assertEquals("none", playerContext.session.getLastChannelName());
+        idle(200);
+        assertEquals("News 24", playerContext.session.getLastChannelName());
+    }
+
+    private EpgOverlay openGuide(String id) {
+        presenter.playLive(channel(id), false);
+        idle(300);
+        key(KeyEvent.KEYCODE_ENTER);
+        idle(500);
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        return presenter.loader.recordController;
+    }
+
+    private Channel channel(String id) {
+        return (Channel) presenter.groupsById.get(id);
+    }
+
+    private void key(int code) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (!done.getAsBoolean() && System.nanoTime() < end) {
+            idle(50);
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}

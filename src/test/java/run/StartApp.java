@@ -1,0 +1,131 @@
+package run;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import testutil.StubServer;
+import unnamed.SettingsDialog;
+
+/**
+ * Starts the app in Robolectric: the manifest's launcher activity, then each activity it starts;
+ * signs in with -Diptv.server / -Diptv.user / -Diptv.password (default: the stub server, live/live)
+ * and saves a screenshot of each screen to target/screens/NN-Name.png. Not a test: run it with
+ * mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w640dp-h360dp-land")
+public class StartApp {
+    private final File dir = new File("target/screens");
+    private int shots;
+
+    @Test
+    public void start() throws Exception {
+        String server = System.getProperty("iptv.server", "");
+        if (server.isEmpty()) {
+            server = StubServer.start();
+        }
+        String user = System.getProperty("iptv.user", "live");
+        String password = System.getProperty("iptv.password", "live");
+        dir.mkdirs();
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        boolean signedIn = false;
+        for (int step = 0; intent != null && step < 10; step++) {
+            Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
+            intent = null;
+            // run the screen until it starts the next one (or for a while, on the last screen)
+            long end = System.currentTimeMillis() + 8000;
+            while (intent == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+                SettingsDialog signin = activity instanceof FragmentActivity ? (SettingsDialog) ((FragmentActivity) activity)
+                        .getSupportFragmentManager().findFragmentByTag(SettingsDialog.class.getName()) : null;
+                if (!signedIn && signin != null && signin.getDialog() != null && signin.getDialog().isShowing()) {
+                    signin.binding.server.setText(server);
+                    signin.binding.username.setText(user);
+                    signin.binding.password.setText(password);
+                    screenshot(activity);
+                    signin.binding.ok.performClick();
+                    signedIn = true;
+                }
+                intent = shadowOf(activity).getNextStartedActivity();
+                if (intent != null && intent.getComponent() == null) {
+                    intent = null; // e.g. a permission request: not a screen of the app
+                }
+                if (intent == null && activity instanceof com.brivetor.activity.IntroActivity && System.currentTimeMillis() > end - 6000) {
+                    // the intro waits for its pages to be paged through: OK on each page
+                    activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+                    activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+                }
+            }
+            screenshot(activity);
+            if (activity instanceof com.brivetor.activity.LiveActivity) {
+                liveScreens(activity);
+            }
+        }
+    }
+
+    /** The live screen: its control panel over the playing channel, then the channel list with the guide. */
+    private void liveScreens(Activity activity) throws Exception {
+        int[] keys = {android.view.KeyEvent.KEYCODE_INFO, android.view.KeyEvent.KEYCODE_ENTER, android.view.KeyEvent.KEYCODE_DPAD_RIGHT};
+        for (int key : keys) {
+            activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, key));
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            if (key != android.view.KeyEvent.KEYCODE_ENTER) {
+                screenshot(activity);
+            }
+        }
+    }
+
+    /** Draws the activity's window and the dialogs showing over it into target/screens/NN-Name.png. */
+    private void screenshot(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                View view = dialog.getWindow().getDecorView();
+                view.measure(View.MeasureSpec.makeMeasureSpec(bitmap.getWidth(), View.MeasureSpec.AT_MOST),
+                        View.MeasureSpec.makeMeasureSpec(bitmap.getHeight(), View.MeasureSpec.AT_MOST));
+                view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+                canvas.save();
+                canvas.translate((bitmap.getWidth() - view.getMeasuredWidth()) / 2f, (bitmap.getHeight() - view.getMeasuredHeight()) / 2f);
+                view.draw(canvas);
+                canvas.restore();
+            }
+        }
+        String name = String.format("%02d-%s.png", ++shots, activity.getClass().getSimpleName());
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot " + new File(dir, name));
+    }
+}
