@@ -58,10 +58,6 @@ public class HistoryStore {
         listeners.add(listener);
     }
 
-    public void setListener(Listener listener) {
-        addListener(listener);
-    }
-
     public void bindPauseButton(View view) {
         pauseButton = (TextView) view;
         pauseButton.setOnClickListener(new View.OnClickListener() {

@@ -19,6 +19,10 @@ public class SettingsDialog extends PlayTaskBase {
     public SettingsDialog.Listener listener;
     public DialogSigninBinding binding;
 
+    public SettingsDialog() {
+        setStyle(STYLE_NO_TITLE, 0);
+    }
+
     public void setListener(SettingsDialog.Listener listener) {
         this.listener = listener;
     }

@@ -16,7 +16,7 @@ import java.util.List;
  * step starts when the previous one ends.
  */
 public class SlideAnimator {
-    public static final long DEFAULT_DURATION = 300L;
+    static final long DEFAULT_DURATION = 300L;
 
     /** One step of the chain. */
     static final class Step {

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import testutil.StubServer;
@@ -72,9 +73,14 @@ public class StartApp {
                     signin.binding.ok.performClick();
                     signedIn = true;
                 }
-                intent = shadowOf(activity).getNextStartedActivity();
+                ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+                intent = started == null ? null : started.intent;
                 if (intent != null && intent.getComponent() == null) {
-                    intent = null; // e.g. a permission request: not a screen of the app
+                    // a permission request, not a screen of the app: the user grants it
+                    String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                    activity.onRequestPermissionsResult(started.requestCode, names, new int[names.length]);
+                    intent = null;
                 }
                 if (intent == null && activity instanceof com.brivetor.activity.IntroActivity && System.currentTimeMillis() > end - 6000) {
                     // the intro waits for its pages to be paged through: OK on each page
@@ -86,22 +92,30 @@ public class StartApp {
             if (activity instanceof com.brivetor.activity.LiveActivity) {
                 liveScreens(activity);
             }
-        }
-    }
-
-    /** The live screen: its control panel over the playing channel, then the channel list with the guide. */
-    private void liveScreens(Activity activity) throws Exception {
-        int[] keys = {android.view.KeyEvent.KEYCODE_INFO, android.view.KeyEvent.KEYCODE_ENTER, android.view.KeyEvent.KEYCODE_DPAD_RIGHT};
-        for (int key : keys) {
-            activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, key));
-            for (int i = 0; i < 20; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
+            if (activity instanceof com.brivetor.activity.LaunchActivity) {
+                // the VOD launcher: choose the first item of the first playlist
+                android.view.ViewGroup menu = ((com.brivetor.activity.LaunchActivity) activity).binding.menu;
+                for (int i = 0; intent == null && i < menu.getChildCount(); i++) {
+                    if (menu.getChildAt(i).getId() == com.brivetor.yoloplayer.R.id.title) {
+                        menu.getChildAt(i).performClick();
+                        intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+                    }
+                }
             }
-            if (key != android.view.KeyEvent.KEYCODE_ENTER) {
+            if (activity instanceof com.brivetor.activity.VodPlayerActivity) {
+                // the VOD player with its control bar (shown by the left key)
+                activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_LEFT));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
                 screenshot(activity);
             }
         }
+    }
+
+    /** The live screen: its control panel (INFO key) over the playing channel. */
+    private void liveScreens(Activity activity) throws Exception {
+        ((com.brivetor.activity.LiveActivity) activity).handleKey(android.view.KeyEvent.KEYCODE_INFO);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        screenshot(activity);
     }
 
     /** Draws the activity's window and the dialogs showing over it into target/screens/NN-Name.png. */

@@ -192,7 +192,7 @@ public class VodPlayerActivity extends BasePlayerActivity {
         pendingPlaylist = null;
         pendingItem = null;
 
-        playbackState.history.setListener(new HistoryStore.Listener() {
+        playbackState.history.addListener(new HistoryStore.Listener() {
             @Override
             public void onPrepared() {
                 if (playbackState.controlBar.isVisible()) {

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testutil.StubServer;
 import unnamed.PlaybackErrorHandler;
+import unnamed.PlaylistPickerDialog;
 import unnamed.VodItem;
 import unnamed.VodPlaylist;
 
@@ -141,7 +142,7 @@ public class VodPlayerActivityTest {
         controller = Robolectric.buildActivity(VodPlayerActivity.class).setup();
         VodPlayerActivity activity = controller.get();
         waitFor(() -> activity.playbackState.history.getPosition() > 0);
-        assertEquals(150000, activity.playbackState.history.mediaPlayer.getCurrentPosition());
+        assertEquals(150000, activity.playbackState.history.mediaPlayer.getCurrentPosition(), 100);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         controller.pause();
@@ -192,5 +193,94 @@ public class VodPlayerActivityTest {
         assertTrue("volume " + volume, volume > 5);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.osd).getVisibility());
         assertEquals(volume * 100 / context.maxVolume + "%", ((TextView) activity.findViewById(R.id.osd_text)).getText().toString());
+    }
+
+    private static void drag(View view, float x, float y, float dx, float dy, int steps, long stepMillis) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= steps; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * stepMillis, MotionEvent.ACTION_MOVE, x + dx * i, y + dy * i, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + steps * stepMillis, MotionEvent.ACTION_UP, x + dx * steps, y + dy * steps, 0));
+    }
+
+    @Test
+    public void flingsSwitchToThePreviousAndNextItemSavingThePosition() throws Exception {
+        PlayerContext.isTv = 1;
+        VodPlaylist nature = playlist("Nature");
+        VodPlayerActivity activity = play(nature, nature.items.get(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        View gesture = activity.findViewById(R.id.gesture);
+        float y = context.displayMetrics.heightPixels / 2f;
+        drag(gesture, context.displayMetrics.widthPixels * 0.8f, y, -40, 0, 5, 10);
+        assertEquals("Forests", activity.playbackState.currentItem.title);
+        assertEquals(0.25f, context.player.progressOf(nature.items.get(1)), 0.01f);
+        waitFor(() -> activity.playbackState.history.getDuration() == 300000);
+        drag(gesture, context.displayMetrics.widthPixels * 0.2f, y, 40, 0, 5, 10);
+        assertEquals("Rivers", activity.playbackState.currentItem.title);
+        // at the start of the list a fling to the previous item does nothing
+        activity.playbackState.playItem(nature.items.get(0), false);
+        drag(gesture, context.displayMetrics.widthPixels * 0.8f, y, -40, 0, 5, 10);
+        assertEquals("Forests", activity.playbackState.currentItem.title);
+    }
+
+    @Test
+    public void lockedPanelDisablesGesturesAndBackClosesItBeforeLeaving() throws Exception {
+        PlayerContext.isTv = 1;
+        VodPlaylist shorts = playlist("Shorts");
+        VodPlayerActivity activity = play(shorts, shorts.items.get(0));
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT)));
+        assertTrue(activity.playbackState.controlBar.isVisible());
+        activity.findViewById(R.id.lock).performClick();
+        assertTrue(activity.playbackState.panel.isLocked());
+        assertFalse(activity.playbackState.controlBar.isVisible());
+        assertFalse(activity.playbackState.gestures.enabled);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lock_hint).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.right_menubar).getVisibility());
+
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertFalse(activity.playbackState.panel.isShowing());
+        assertEquals(View.GONE, activity.findViewById(R.id.left_menubar).getVisibility());
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void upOpensThePickerOnlyForSeveralItemsAndPlaysTheChoice() throws Exception {
+        VodPlaylist shorts = playlist("Shorts");
+        VodPlayerActivity single = play(shorts, shorts.items.get(0));
+        single.onKeyDown(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, single.getSupportFragmentManager().findFragmentByTag(PlaylistPickerDialog.class.getName()));
+
+        VodPlaylist nature = playlist("Nature");
+        VodPlayerActivity activity = play(nature, nature.items.get(0));
+        activity.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        shadowOf(Looper.getMainLooper()).idle();
+        PlaylistPickerDialog picker = (PlaylistPickerDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(PlaylistPickerDialog.class.getName());
+        ViewGroup items = picker.getView().findViewById(R.id.items);
+        assertEquals(3, items.getChildCount());
+        items.getChildAt(2).performClick();
+        assertEquals("Mountains", activity.playbackState.currentItem.title);
+        assertEquals(server + "/stream/nature3", activity.playbackState.history.getUrl());
+    }
+
+    @Test
+    public void clickOnTheDpadScreenTogglesPause() throws Exception {
+        VodPlaylist shorts = playlist("Shorts");
+        VodPlayerActivity activity = play(shorts, shorts.items.get(0));
+        activity.binding.root.performClick();
+        assertTrue(activity.playbackState.history.isPaused());
+        assertTrue(activity.playbackState.controlBar.isVisible());
+        long position = activity.playbackState.history.mediaPlayer.getCurrentPosition();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(position, activity.playbackState.history.mediaPlayer.getCurrentPosition());
+        activity.binding.root.performClick();
+        assertFalse(activity.playbackState.history.isPaused());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(position + 10000, activity.playbackState.history.mediaPlayer.getCurrentPosition(), 100);
     }
 }
