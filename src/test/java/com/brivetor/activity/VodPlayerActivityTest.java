@@ -43,7 +43,7 @@ import unnamed.PlaylistPickerDialog;
 import unnamed.VodItem;
 import unnamed.VodPlaylist;
 
-/** The VOD launcher and player against the stub server (account "all"). */
+/** The VOD launcher and player against the stub server (account "vod"). */
 @RunWith(RobolectricTestRunner.class)
 public class VodPlayerActivityTest {
     private String server;
@@ -54,8 +54,8 @@ public class VodPlayerActivityTest {
         server = StubServer.start();
         context = ((Application) RuntimeEnvironment.getApplication()).components;
         context.session.setServer(server);
-        context.session.setUsername("all");
-        context.api.login(server, "all", "all", true, (success, result, err, ex) -> {
+        context.session.setUsername("vod");
+        context.api.login(server, "vod", "vod", true, (success, result, err, ex) -> {
             assertTrue("login failed", success);
             context.session.saveResult(result.data);
         });
@@ -96,10 +96,11 @@ public class VodPlayerActivityTest {
 
     @Test
     public void choosingAnItemInTheLauncherPlaysIt() throws Exception {
+        context.contentFilter = PlayerContext.ContentFilter.Vod;
         LaunchActivity launcher = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         ViewGroup menu = launcher.binding.menu;
-        // account type "all": the live entry comes first, then each playlist with its items
-        assertEquals(launcher.getString(R.string.launchLive), ((TextView) menu.getChildAt(0)).getText().toString());
+        // a VOD-only account has no live entry: each playlist with its items
+        assertEquals("Nature Documentary", ((TextView) menu.getChildAt(0)).getText().toString());
         View rivers = null;
         for (int i = 0; i < menu.getChildCount(); i++) {
             if ("Rivers".contentEquals(((TextView) menu.getChildAt(i)).getText())) {
@@ -161,7 +162,7 @@ public class VodPlayerActivityTest {
         options.getView().findViewById(R.id.report).performClick();
         assertEquals(activity.getString("reportErrorSending"), ShadowToast.getTextOfLatestToast());
 
-        String expected = "REPORT user=all playlist=Shorts item=The Paper Boat url=" + server + "/stream/short1";
+        String expected = "REPORT user=vod playlist=Shorts item=The Paper Boat url=" + server + "/stream/short1";
         waitFor(() -> reports().contains(expected));
     }
 

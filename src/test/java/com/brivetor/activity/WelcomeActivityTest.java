@@ -113,7 +113,7 @@ public class WelcomeActivityTest {
         // another device holds the "all" account
         java.net.HttpURLConnection other = (java.net.HttpURLConnection) new java.net.URL(server + "/api/login").openConnection();
         other.setDoOutput(true);
-        other.getOutputStream().write("username=all&password=all&token=other-device".getBytes("UTF-8"));
+        other.getOutputStream().write("username=all&password=all&token=other-device&force=true".getBytes("UTF-8"));
         assertEquals(200, other.getResponseCode());
         Application app = (Application) RuntimeEnvironment.getApplication();
         app.components.session.setServer(server);
