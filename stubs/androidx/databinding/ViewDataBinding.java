@@ -66,9 +66,14 @@ public abstract class ViewDataBinding {
         }
     }
 
-    public abstract void invalidateAll();
+    /** A binding without variables has nothing to bind: these three do nothing unless overridden. */
+    public void invalidateAll() {
+    }
 
-    public abstract boolean hasPendingBindings();
+    public boolean hasPendingBindings() {
+        return false;
+    }
 
-    protected abstract void executeBindings();
+    protected void executeBindings() {
+    }
 }

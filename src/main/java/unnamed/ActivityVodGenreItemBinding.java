@@ -13,17 +13,4 @@ public class ActivityVodGenreItemBinding extends ViewDataBinding {
         root.setTag(null);
         setRootTag(root);
     }
-
-    @Override
-    public void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
 }

@@ -9,7 +9,6 @@ import com.brivetor.yoloplayer.R;
 
 public class ActivityVodplayerBinding extends ActivityBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
-    public long dirtyFlags = -1;
 
     static {
         viewsWithIds.put(R.id.content, 1);
@@ -24,28 +23,5 @@ public class ActivityVodplayerBinding extends ActivityBinding {
         super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2]);
         root.setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 }

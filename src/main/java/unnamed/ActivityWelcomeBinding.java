@@ -29,17 +29,4 @@ public class ActivityWelcomeBinding extends ViewDataBinding {
         root.setTag(null);
         setRootTag(root);
     }
-
-    @Override
-    public void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
 }

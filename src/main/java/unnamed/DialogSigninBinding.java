@@ -30,17 +30,4 @@ public class DialogSigninBinding extends ViewDataBinding {
         root.setTag(null);
         setRootTag(root);
     }
-
-    @Override
-    public void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.viewbinding.ViewBindings (not served by the registries here), which the
-// decompiled OsdViewBinding calls unqualified: only findChildViewById.
-package unnamed;
+// decompiled OsdViewBinding calls: only findChildViewById.
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
