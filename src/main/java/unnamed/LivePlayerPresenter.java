@@ -237,7 +237,7 @@ public final class LivePlayerPresenter {
         if (result.error.code == 1002) {
             // The pending flag is set and the catalog and cache cleared before restart, so the
             // restarted context rebuilds from scratch.
-            playerContext.reauthPending = true;
+            playerContext.skipAutoLogin = true;
             playerContext.session.catalog = null;
             playerContext.session.lastResult =  null;
             playerContext.restart(activity);

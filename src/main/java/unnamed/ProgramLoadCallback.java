@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Fills the guide's lists from a loaded guide, from the current programme on, then runs onLoaded.
+ * Without an overlay (the control panel's load of the playing channel) it only runs onLoaded.
  */
 public class ProgramLoadCallback {
     public final EpgOverlay overlay;
@@ -18,8 +19,12 @@ public class ProgramLoadCallback {
         this.programs = programs;
     }
 
+    public ProgramLoadCallback(Runnable onLoaded) {
+        this(null, onLoaded, null, null);
+    }
+
     public void onLoaded(String channelId, ChannelPrograms loaded) {
-        if (overlay.pendingChannel != null && overlay.pendingChannel.id.equals(channelId)) {
+        if (overlay != null && overlay.pendingChannel != null && overlay.pendingChannel.id.equals(channelId)) {
             overlay.currentChannel = loaded;
             overlay.collectPrograms(groups, programs);
         }

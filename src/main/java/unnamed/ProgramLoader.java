@@ -26,7 +26,8 @@ public class ProgramLoader {
             @Override
             public void onResult(boolean success, PlayResult result, ErrorInfo err, Throwable ex) {
                 ChannelPrograms programs = new ChannelPrograms();
-                if (success) {
+                // a guide that arrives after the catalogue was dropped (error 1002) is not kept
+                if (success && playerContext.session.catalog != null) {
                     programs = parse(channelId, result.data.json.optJSONArray("days"));
                     playerContext.epgData.put(channelId, programs);
                 }

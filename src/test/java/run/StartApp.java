@@ -51,6 +51,9 @@ public class StartApp {
         String user = System.getProperty("iptv.user", "live");
         String password = System.getProperty("iptv.password", "live");
         dir.mkdirs();
+        // a TV box (the manifest's LEANBACK launcher): no touch screen, so the app runs its remote-control UI
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_TOUCHSCREEN, false);
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         boolean signedIn = false;
@@ -111,9 +114,12 @@ public class StartApp {
         }
     }
 
-    /** The live screen: its control panel (INFO key) over the playing channel. */
+    /** The live screen: its control panel (INFO key) over the playing channel, then the channel list (OK key). */
     private void liveScreens(Activity activity) throws Exception {
         ((com.brivetor.activity.LiveActivity) activity).handleKey(android.view.KeyEvent.KEYCODE_INFO);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        screenshot(activity);
+        ((com.brivetor.activity.LiveActivity) activity).handleKey(android.view.KeyEvent.KEYCODE_ENTER);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         screenshot(activity);
     }

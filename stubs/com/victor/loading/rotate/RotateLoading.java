@@ -35,15 +35,6 @@ public class RotateLoading extends View {
         invalidate();
     }
 
-    public void stop() {
-        started = false;
-        invalidate();
-    }
-
-    public boolean isStart() {
-        return started;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

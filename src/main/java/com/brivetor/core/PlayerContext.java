@@ -90,7 +90,6 @@ public class PlayerContext {
     public View rootView;
     public ContentFilter contentFilter = ContentFilter.All;
     public boolean skipAutoLogin;
-    public boolean reauthPending;
     public final Session session;
     public final DialogManager api;
 

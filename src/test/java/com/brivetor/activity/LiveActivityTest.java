@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -47,6 +48,10 @@ import unnamed.PlayResult;
 @Config(qualifiers = "w640dp-h360dp-land")
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class LiveActivityTest {
+    /** The stub server's programmes of News 24, each day, starting at NEWS_STARTS o'clock. */
+    private static final List<String> NEWS_DAY = Arrays.asList("Night Desk", "Morning News", "Markets Today",
+            "Midday Report", "Afternoon Live", "Evening News", "The Late Edition");
+    private static final int[] NEWS_STARTS = {0, 6, 9, 12, 14, 18, 20};
     private PlayerContext playerContext;
     private LiveActivity activity;
     private LivePlayerPresenter presenter;
@@ -93,8 +98,7 @@ public class LiveActivityTest {
         waitFor(() -> epg.programs.size() > 0);
         assertEquals(1, epg.channels.size());
         assertEquals(LocalDate.now().toString(), ((ChannelGroup) epg.channels.get(0)).dateText);
-        List<String> day = Arrays.asList("Night Desk", "Morning News", "Markets Today", "Midday Report",
-                "Afternoon Live", "Evening News", "The Late Edition");
+        List<String> day = NEWS_DAY;
         List<String> shown = new ArrayList<>();
         for (Object entry : epg.programs) {
             shown.add(((DayEntry) entry).title);
@@ -106,6 +110,17 @@ public class LiveActivityTest {
     }
 
     @Test
+    public void panelShowsThePlayingChannelsProgrammeNowAndNext() throws Exception {
+        waitFor(() -> !presenter.ticker.epgText1.getText().toString().equals("No programme guide"));
+        int now = NEWS_DAY.size() - 1;
+        while (NEWS_STARTS[now] > LocalTime.now().getHour()) {
+            now--;
+        }
+        assertEquals(NEWS_DAY.get(now), presenter.ticker.epgText1.getText().toString());
+        assertEquals(now + 1 < NEWS_DAY.size() ? NEWS_DAY.get(now + 1) : "", presenter.ticker.epgText2.getText().toString());
+    }
+
+    @Test
     public void emptyGuideShowsTheEmptyText() throws Exception {
         EpgOverlay epg = openGuide("movies");
         waitFor(() -> epg.epgEmpty.getVisibility() == View.VISIBLE);
@@ -114,16 +129,18 @@ public class LiveActivityTest {
     }
 
     @Test
-    public void error1002DropsTheCatalogueAndRestarts() throws Exception {
+    public void error1002DropsTheCatalogueAndRestartsAtTheSignInDialog() throws Exception {
         PlayResult result = new PlayResult();
         result.error = new ErrorResult(new JSONObject("{\"code\":1002,\"message\":\"Session replaced\"}"));
         presenter.onPlayResult(result);
         assertNull(playerContext.session.catalog);
-        assertTrue(playerContext.reauthPending);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Session replaced", ShadowToast.getTextOfLatestToast());
+        // the stored account is not signed in again by itself
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
+        waitFor(() -> WelcomeActivityTest.signinDialog(welcome) != null);
     }
 
     @Test
