@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import testutil.StubServer;
+import unnamed.RetryDialog;
 import unnamed.SettingsDialog;
 
 /**
@@ -75,6 +76,13 @@ public class StartApp {
                     screenshot(activity);
                     signin.binding.ok.performClick();
                     signedIn = true;
+                }
+                RetryDialog retry = activity instanceof FragmentActivity ? (RetryDialog) ((FragmentActivity) activity)
+                        .getSupportFragmentManager().findFragmentByTag(RetryDialog.class.getName()) : null;
+                if (retry != null && retry.getDialog() != null && retry.getDialog().isShowing()) {
+                    // the account is signed in on another device (an earlier run): take it over
+                    screenshot(activity);
+                    ((android.app.AlertDialog) retry.getDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
                 }
                 ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
                 intent = started == null ? null : started.intent;
