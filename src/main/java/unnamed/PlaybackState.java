@@ -23,8 +23,12 @@ public class PlaybackState {
         public abstract void onReady();
     }
 
+    /** The item that load() opened before the listener was set is announced to it now. */
     public void setOnReadyListener(ReadyListener listener) {
         readyListener = listener;
+        if (currentItem != null) {
+            listener.onReady();
+        }
     }
 
     /** Starts playing currentItem (the playlist's first item when none is chosen). */

@@ -23,6 +23,14 @@ public class SettingsDialog extends PlayTaskBase {
         setStyle(STYLE_NO_TITLE, 0);
     }
 
+    /** One sign-in dialog at a time: none is shown while another is. */
+    @Override
+    public void show(BasePlayerActivity activity) {
+        if (activity.getSupportFragmentManager().findFragmentByTag(getClass().getName()) == null) {
+            super.show(activity);
+        }
+    }
+
     public void setListener(SettingsDialog.Listener listener) {
         this.listener = listener;
     }

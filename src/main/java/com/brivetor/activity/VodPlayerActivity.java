@@ -235,7 +235,8 @@ public class VodPlayerActivity extends BasePlayerActivity {
             @Override
             public void onCompletion() {
                 // At the end of an item playback advances to the next one, and the activity closes
-                // after the last.
+                // after the last; the ended item's position is saved first, as finished.
+                savePlaybackPosition();
                 VodItem nextItem = playbackState.currentItem.next;
 
                 if (nextItem != null) {

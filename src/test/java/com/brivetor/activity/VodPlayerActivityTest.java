@@ -123,9 +123,12 @@ public class VodPlayerActivityTest {
     @Test
     public void completionPlaysTheNextItemAndFinishesAfterTheLast() throws Exception {
         VodPlaylist nature = playlist("Nature");
+        context.player.savePosition(nature.items.get(1), 0.5f);
         VodPlayerActivity activity = play(nature, nature.items.get(1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(241));
         assertEquals("Mountains", activity.playbackState.currentItem.title);
+        // the item that played to its end opens next time from the start
+        assertEquals(1f, context.player.progressOf(nature.items.get(1)), 0.001f);
         assertFalse(activity.isFinishing());
         waitFor(() -> activity.playbackState.history.getDuration() == 360000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(361));

@@ -130,7 +130,7 @@ public class WelcomeActivityTest {
     }
 
     @Test
-    public void grantedStoragePermissionKeepsDeviceIdentityInAccountFile() throws Exception {
+    public void storagePermissionKeepsDeviceIdentityWhenGrantedAndOpensOneSignInWhenDenied() throws Exception {
         WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         activity.onRequestPermissionsResult(2001, storage, new int[]{0, 0});
@@ -141,5 +141,11 @@ public class WelcomeActivityTest {
         activity.playerContext.session.setToken("", false);
         activity.onRequestPermissionsResult(2001, storage, new int[]{0, 0});
         assertEquals(token, activity.playerContext.session.getToken());
+        // denied: the sign-in dialog opens, and the state machine's sign-in adds no second one
+        activity.onRequestPermissionsResult(2001, storage, new int[]{-1, -1});
+        waitFor(() -> activity.state == WelcomeActivity.State.Login);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof SettingsDialog).count());
     }
 }
