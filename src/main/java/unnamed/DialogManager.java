@@ -46,6 +46,13 @@ public class DialogManager {
                 "username", this.playerContext.session.getUsername(), "channel", channelId);
     }
 
+    /** Whether this device may play a channel now (the account's session must still be its own). */
+    public void checkPlay(String channelId, RetryCallback callback) {
+        send(this.playerContext.session.getServer(), "/api/play", false, callback,
+                "username", this.playerContext.session.getUsername(), "token", this.playerContext.session.getToken(),
+                "channel", channelId);
+    }
+
     /** Reports a VOD item that does not play to the server. */
     public void showPlaybackError(VodPlaylist playlist, VodItem item, String url, RetryHandler callback) {
         send(this.playerContext.session.getServer(), "/api/report", true, callback,

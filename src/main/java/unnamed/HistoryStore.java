@@ -44,6 +44,9 @@ public class HistoryStore {
         public void onHideRequested() {}
 
         public void onCompletion() {}
+
+        /** The stream could not be played. */
+        public void onError() {}
     }
 
     public HistoryStore(BasePlayerActivity activity, PlayerContext playerContext, View playerView,
@@ -125,6 +128,9 @@ public class HistoryStore {
             public boolean onError(IMediaPlayer player, int what, int extra) {
                 if (p2pStatus != null) {
                     p2pStatus.setText(playerContext.strings.getString("vodPlayError"));
+                }
+                for (int i = 0; i < listeners.size(); i++) {
+                    listeners.get(i).onError();
                 }
                 return true;
             }

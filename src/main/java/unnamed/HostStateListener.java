@@ -28,6 +28,10 @@ public class HostStateListener extends ItemListener {
         overlay.refreshFavorites();
         if (overlay.selectedGroup == overlay.favoritesGroup) {
             overlay.channelList.getAdapter().notifyDataSetChanged();
+            // a removed last row moves the selection back inside the list
+            if (overlay.channelList.getSelectedIndex() >= overlay.favoritesGroup.channels.size()) {
+                overlay.channelList.selectItem(overlay.favoritesGroup.channels.size() - 1, true);
+            }
             overlay.favoritesEmpty.setVisibility(overlay.favoritesGroup.channels.size() == 0 ? View.VISIBLE : View.GONE);
         }
     }

@@ -147,6 +147,7 @@ public class PlaybackControlPanel {
             epgTime1.setText("");
             epgText1.setText(presenter.playerContext.strings.getString("epgEmpty"));
             epgProgress.setText("");
+            epgProgress.getLayoutParams().width = 0;
             epgProgress.setWidth(0);
 
             epgTime2.setText("");
@@ -211,6 +212,7 @@ public class PlaybackControlPanel {
             // Record mode shows the category's times instead of live EPG, so the progress bar is
             // emptied.
             epgProgress.setText("");
+            epgProgress.getLayoutParams().width = 0;
             epgProgress.setWidth(0);
             epgTime1.setText(category.timeText);
             epgText1.setText(category.title);

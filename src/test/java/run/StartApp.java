@@ -62,6 +62,12 @@ public class StartApp {
             Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class), intent).setup().get();
             intent = null;
+            if (activity instanceof com.brivetor.activity.VodPlayerActivity) {
+                // the VOD player as it opens: the item's title and control bar, before they hide
+                Thread.sleep(500);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                screenshot(activity);
+            }
             // run the screen until it starts the next one (or for a while, on the last screen)
             long end = System.currentTimeMillis() + 8000;
             while (intent == null && System.currentTimeMillis() < end) {
@@ -112,12 +118,6 @@ public class StartApp {
                         intent = shadowOf(activity).getNextStartedActivityForResult().intent;
                     }
                 }
-            }
-            if (activity instanceof com.brivetor.activity.VodPlayerActivity) {
-                // the VOD player with its control bar (shown by the left key)
-                activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_LEFT));
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-                screenshot(activity);
             }
         }
     }

@@ -1,5 +1,10 @@
 package com.brivetor.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
@@ -12,6 +17,7 @@ import unnamed.HistoryStore;
 import unnamed.LivePlayerPanel;
 import unnamed.LivePlayerPresenter;
 import unnamed.OsdGestureController;
+import unnamed.PlaybackPollRunnable;
 import unnamed.PlaybackControlPanel;
 import unnamed.PlayerControlsPanel;
 import unnamed.ViewBinder;
@@ -23,6 +29,14 @@ import unnamed.ViewBinder;
  */
 public class LiveActivity extends BasePlayerActivity {
     public LivePlayerPresenter presenter;
+
+    /** Network changes while the screen plays: the poll handles a device gone offline. */
+    public final BroadcastReceiver networkReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            playerContext.handler.post(new PlaybackPollRunnable(presenter));
+        }
+    };
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,6 +75,7 @@ public class LiveActivity extends BasePlayerActivity {
         super.onResume();
         if (presenter != null) {
             presenter.onActivityResume();
+            registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
     }
 
@@ -68,6 +83,7 @@ public class LiveActivity extends BasePlayerActivity {
     public void onPause() {
         if (presenter != null) {
             presenter.stopPlayback();
+            unregisterReceiver(networkReceiver);
         }
         super.onPause();
     }

@@ -14,7 +14,6 @@ import android.view.View;
 import com.brivetor.core.Application;
 import com.brivetor.core.PlayerContext;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -35,11 +36,13 @@ import java.util.List;
 import testutil.StubServer;
 import unnamed.Channel;
 import unnamed.ChannelGroup;
+import unnamed.ChannelItem;
 import unnamed.DayEntry;
 import unnamed.EpgOverlay;
-import unnamed.ErrorResult;
+import unnamed.LiveChannelOverlay;
 import unnamed.LivePlayerPresenter;
 import unnamed.PlayResult;
+import unnamed.PlayState;
 
 /**
  * The live screen with the catalogue of the stub server's "live" account.
@@ -61,7 +64,7 @@ public class LiveActivityTest {
         String server = StubServer.start();
         playerContext = ((Application) RuntimeEnvironment.getApplication()).components;
         final PlayResult[] reply = new PlayResult[1];
-        playerContext.api.login(server, "live", "live", false, (success, result, err, ex) -> reply[0] = result);
+        playerContext.api.login(server, "live", "live", true, (success, result, err, ex) -> reply[0] = result);
         waitFor(() -> reply[0] != null);
         playerContext.session.setServer(server);
         playerContext.session.setUsername("live");
@@ -69,16 +72,16 @@ public class LiveActivityTest {
         playerContext.session.saveResult(reply[0].data);
         activity = Robolectric.buildActivity(LiveActivity.class).setup().get();
         presenter = activity.presenter;
-        idle(300);
+        // the server allows the first channel and the player opens it
+        waitFor(() -> presenter.historyStore.prepared);
     }
 
     @Test
-    public void zappingPastTheLastChannelOfAGenreLandsOnTheNextGenresFirst() {
+    public void zappingPastTheLastChannelOfAGenreLandsOnTheNextGenresFirst() throws Exception {
         presenter.playLive(channel("world"), false);
         key(KeyEvent.KEYCODE_DPAD_UP);
         assertEquals("sport1", presenter.currentGroup.id);
-        idle(600);
-        assertEquals("Sport One", playerContext.session.getLastChannelName());
+        waitFor(() -> "Sport One".equals(playerContext.session.getLastChannelName()));
     }
 
     @Test
@@ -129,29 +132,67 @@ public class LiveActivityTest {
     }
 
     @Test
-    public void error1002DropsTheCatalogueAndRestartsAtTheSignInDialog() throws Exception {
-        PlayResult result = new PlayResult();
-        result.error = new ErrorResult(new JSONObject("{\"code\":1002,\"message\":\"Session replaced\"}"));
-        presenter.onPlayResult(result);
+    public void recheckAfterASignInElsewhereDropsTheCatalogueAndRestartsAtTheSignInDialog() throws Exception {
+        HttpURLConnection other = (HttpURLConnection) new URL(StubServer.start() + "/api/login").openConnection();
+        other.setDoOutput(true);
+        other.getOutputStream().write("username=live&password=live&token=other-device&force=true".getBytes("UTF-8"));
+        assertEquals(200, other.getResponseCode());
+        idle(30000);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertNull(playerContext.session.catalog);
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(next);
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("Session replaced", ShadowToast.getTextOfLatestToast());
+        assertEquals("This account was signed in on another device", ShadowToast.getTextOfLatestToast());
         // the stored account is not signed in again by itself
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
         waitFor(() -> WelcomeActivityTest.signinDialog(welcome) != null);
     }
 
     @Test
-    public void recheckWaitsForTheRetryDelayButAtLeastTenSeconds() {
+    public void recheckWaitsForTheRetryDelayButAtLeastTenSeconds() throws Exception {
         playerContext.session.catalog.retryDelay = 3;
-        presenter.setPlayState(unnamed.PlayState.Normal);
+        presenter.setPlayState(PlayState.Normal);
         playerContext.session.setLastChannelName("none");
         idle(9900);
         assertEquals("none", playerContext.session.getLastChannelName());
         idle(200);
-        assertEquals("News 24", playerContext.session.getLastChannelName());
+        waitFor(() -> "News 24".equals(playerContext.session.getLastChannelName()));
+    }
+
+    @Test
+    public void failedStreamFreezesAndIsReplayedOnceServedThenRechecksNormally() throws Exception {
+        ChannelItem source = (ChannelItem) channel("sport1").items.get(0);
+        String url = source.url;
+        source.url = url + "-moved";
+        presenter.playLive(channel("sport1"), false);
+        waitFor(() -> presenter.playState == PlayState.PlayerFrozen);
+        source.url = url;
+        idle(2000);
+        waitFor(() -> presenter.playState == PlayState.Normal);
+        assertEquals(url, presenter.historyStore.getUrl());
+        assertTrue(presenter.historyStore.prepared);
+    }
+
+    @Test
+    public void removingTheLastFavouriteInFavouritesKeepsTheSelectionInTheList() {
+        key(KeyEvent.KEYCODE_ENTER);
+        idle(500);
+        key(KeyEvent.KEYCODE_MENU);
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        idle(100);
+        key(KeyEvent.KEYCODE_MENU);
+        key(KeyEvent.KEYCODE_DPAD_LEFT);
+        LiveChannelOverlay overlay = presenter.loader.listPresenter;
+        while (overlay.selectedGroup != overlay.favoritesGroup) {
+            key(KeyEvent.KEYCODE_DPAD_UP);
+        }
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        idle(100);
+        key(KeyEvent.KEYCODE_MENU);
+        assertEquals(1, overlay.favoritesGroup.channels.size());
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(overlay.favoritesGroup.channels.get(0), overlay.getSelectedChannel());
     }
 
     private EpgOverlay openGuide(String id) {
