@@ -17,8 +17,8 @@ import unnamed.HistoryStore;
 import unnamed.LivePlayerPanel;
 import unnamed.LivePlayerPresenter;
 import unnamed.OsdGestureController;
-import unnamed.PlaybackPollRunnable;
 import unnamed.PlaybackControlPanel;
+import unnamed.PlaybackPollRunnable;
 import unnamed.PlayerControlsPanel;
 import unnamed.ViewBinder;
 
