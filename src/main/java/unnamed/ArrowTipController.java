@@ -83,8 +83,7 @@ public class ArrowTipController {
         this.tipContainer = this.container.findViewById(R.id.arrow_tip_container);
         this.tipText = (TextView) this.container.findViewById(R.id.arrow_tip_text);
         this.tipText.setText(presenter.playerContext.strings.getString("recordListExpandTip"));
-        // Click and touch hooks are only installed when the host overlay is already showing at
-        // construction time.
+        // Click and touch hooks are only installed on a touch screen.
         if (presenter.playerContext.settings.isTouchUi()) {
             this.container.setOnClickListener(new ContainerClickListener(this));
             this.container.setOnDispatchTouchEventListener(new TipTouchListener(this));

@@ -13,6 +13,7 @@ public class ChannelTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         overlay.setGenreListFocused(false);
+        overlay.channelList.clickItemAt(event);
         return false;
     }
 }

@@ -13,6 +13,7 @@ public class DayListTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         overlay.setDayListFocused(true);
+        overlay.dayList.clickItemAt(event);
         return false;
     }
 }

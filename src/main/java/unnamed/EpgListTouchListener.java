@@ -13,6 +13,7 @@ public class EpgListTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         overlay.setDayListFocused(false);
+        overlay.epgList.clickItemAt(event);
         return false;
     }
 }

@@ -126,7 +126,7 @@ public class EpgOverlay {
         setupDayList();
         this.host.addListener(new EpgItemListener(this));
         arrowView.setOnClickListener(new ArrowClickListener(this));
-        // Touch listeners are attached only when the EPG data allows touch input.
+        // Touch listeners are attached only on a touch screen.
         if (this.host.playerContext.settings.isTouchUi()) {
             dayList.setOnTouchListener(new DayListTouchListener(this));
             epgList.setOnTouchListener(new EpgListTouchListener(this));

@@ -13,6 +13,7 @@ public class GenreTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         overlay.setGenreListFocused(true);
+        overlay.genreList.clickItemAt(event);
         return false;
     }
 }

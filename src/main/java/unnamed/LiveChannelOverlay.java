@@ -141,8 +141,7 @@ public class LiveChannelOverlay
         
         this.settingButton.setOnClickListener(new SettingClickListener(this));
         
-        // Touch listeners are attached only if the panel is already shown when the overlay is
-        // built.
+        // Touch listeners are attached only on a touch screen.
         if (this.host.playerContext.settings.isTouchUi())
         {
             this.genreList.setOnTouchListener(new 

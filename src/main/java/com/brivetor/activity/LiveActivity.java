@@ -56,6 +56,21 @@ public class LiveActivity extends BasePlayerActivity {
         if (playerContext.settings.isTouchUi()) {
             presenter.sessionHelper = new OsdGestureController(playerContext, this, findViewById(R.id.gesture));
             presenter.retryPolicy = new PlayerControlsPanel(findViewById(R.id.touch_panel));
+            // A tap on the video opens the channel list, as OK does.
+            presenter.sessionHelper.addListener(new OsdGestureController.FadeListener() {
+                @Override
+                public void onFadeCancel() {
+                    presenter.loader.expand();
+                }
+
+                @Override
+                public void onFadeIn() {
+                }
+
+                @Override
+                public void onFadeOut() {
+                }
+            });
         }
         presenter.loader = new ArrowTipController(presenter, findViewById(R.id.overlay));
         presenter.ticker = new PlaybackControlPanel(presenter, findViewById(R.id.live_root));

@@ -3,6 +3,8 @@ package com.brivetor.base;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 
 /**
  * A vertical list with one selected row (moved by the D-pad) and one focused row, which the rows'
@@ -73,6 +75,15 @@ public class SimpleRecyclerView extends BorderRecyclerView {
         int position = selectedIndex + (keyCode == KeyEvent.KEYCODE_DPAD_UP ? -1 : 1);
         if (position >= 0 && getAdapter() != null && position < getAdapter().getItemCount()) {
             selectItem(position, true);
+        }
+    }
+
+    /** A touch that ends without scrolling selects the row under it and clicks it, as OK does. */
+    public void clickItemAt(MotionEvent event) {
+        View row = findChildViewUnder(event.getX(), event.getY());
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && getScrollState() == SCROLL_STATE_IDLE && row != null) {
+            selectItem(getChildAdapterPosition(row), false);
+            ((BorderViewHolder) row.getTag()).bindData();
         }
     }
 

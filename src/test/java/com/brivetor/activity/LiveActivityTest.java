@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.brivetor.core.Application;
 import com.brivetor.core.PlayerContext;
+import com.brivetor.yoloplayer.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +41,14 @@ import testutil.StubServer;
 import unnamed.Channel;
 import unnamed.ChannelGroup;
 import unnamed.ChannelItem;
+import unnamed.ChannelViewHolder;
 import unnamed.DayEntry;
 import unnamed.EpgOverlay;
 import unnamed.LiveChannelOverlay;
 import unnamed.LivePlayerPresenter;
 import unnamed.PlayResult;
 import unnamed.PlayState;
+import unnamed.SettingsDialog;
 
 /**
  * The live screen with the catalogue of the stub server's "live" account.
@@ -193,6 +199,41 @@ public class LiveActivityTest {
         assertEquals(1, overlay.favoritesGroup.channels.size());
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(overlay.favoritesGroup.channels.get(0), overlay.getSelectedChannel());
+    }
+
+    @Test
+    public void tapsOnATouchScreenDoWhatOkDoes() {
+        PlayerContext.isTv = 1;
+        activity = Robolectric.buildActivity(LiveActivity.class).setup().get();
+        presenter = activity.presenter;
+        View video = activity.findViewById(R.id.gesture);
+        tap(video);
+        idle(400);
+        assertTrue(presenter.loader.isExpanded());
+        View row = presenter.loader.listPresenter.channelList.getChildAt(2);
+        Channel channel = ((ChannelViewHolder) row.getTag()).item;
+        tap(row);
+        assertEquals(channel, presenter.currentGroup);
+        idle(400);
+        tap(video);
+        idle(400);
+        tap(activity.findViewById(R.id.btn_setting));
+        idle(100);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(SettingsDialog.class.getName()));
+    }
+
+    @After
+    public void resetTouchFlag() {
+        PlayerContext.isTv = 0;
+    }
+
+    private void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private EpgOverlay openGuide(String id) {
