@@ -83,7 +83,7 @@ public class SimpleRecyclerView extends BorderRecyclerView {
         View row = findChildViewUnder(event.getX(), event.getY());
         if (event.getActionMasked() == MotionEvent.ACTION_UP && getScrollState() == SCROLL_STATE_IDLE && row != null) {
             selectItem(getChildAdapterPosition(row), false);
-            ((BorderViewHolder) row.getTag()).bindData();
+            ((BorderViewHolder) getChildViewHolder(row)).bindData();
         }
     }
 
