@@ -13,7 +13,9 @@ public class DayListTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         overlay.setDayListFocused(true);
-        overlay.dayList.clickItemAt(event);
+        if (overlay.isShown()) {
+            overlay.dayList.clickItemAt(event);
+        }
         return false;
     }
 }

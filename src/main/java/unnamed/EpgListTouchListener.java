@@ -13,7 +13,9 @@ public class EpgListTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         overlay.setDayListFocused(false);
-        overlay.epgList.clickItemAt(event);
+        if (overlay.isShown()) {
+            overlay.epgList.clickItemAt(event);
+        }
         return false;
     }
 }

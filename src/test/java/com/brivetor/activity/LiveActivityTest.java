@@ -202,7 +202,7 @@ public class LiveActivityTest {
     }
 
     @Test
-    public void tapsOnATouchScreenDoWhatOkDoes() {
+    public void tapsOnATouchScreenDoWhatOkDoes() throws Exception {
         PlayerContext.isTv = 1;
         activity = Robolectric.buildActivity(LiveActivity.class).setup().get();
         presenter = activity.presenter;
@@ -217,6 +217,13 @@ public class LiveActivityTest {
         idle(400);
         tap(video);
         idle(400);
+        EpgOverlay epg = presenter.loader.recordController;
+        tap(epg.arrowView);
+        waitFor(() -> epg.programs.size() > 0);
+        epg.arrowView.performClick();
+        tap(epg.epgList.getChildAt(0));
+        idle(400);
+        assertEquals(channel, presenter.currentGroup);
         tap(activity.findViewById(R.id.btn_setting));
         idle(100);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(SettingsDialog.class.getName()));
