@@ -59,6 +59,15 @@ public class WelcomeActivityTest {
         return next[0].getComponent().getClassName();
     }
 
+    /** Starts the welcome screen with an account already stored, as a later start of the app finds it. */
+    WelcomeActivity startWithStoredAccount(String username, String password) {
+        Application app = (Application) RuntimeEnvironment.getApplication();
+        app.components.session.setServer(server);
+        app.components.session.setUsername(username);
+        app.components.session.setPassword(password);
+        return Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+    }
+
     static SettingsDialog signinDialog(WelcomeActivity activity) {
         SettingsDialog dialog = (SettingsDialog) activity.getSupportFragmentManager().findFragmentByTag(SettingsDialog.class.getName());
         return dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing() ? dialog : null;
@@ -84,22 +93,14 @@ public class WelcomeActivityTest {
 
     @Test
     public void storedVodAccountSignsInAutomaticallyToLauncher() throws Exception {
-        Application app = (Application) RuntimeEnvironment.getApplication();
-        app.components.session.setServer(server);
-        app.components.session.setUsername("vod");
-        app.components.session.setPassword("vod");
-        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        WelcomeActivity activity = startWithStoredAccount("vod", "vod");
         assertEquals(LaunchActivity.class.getName(), nextScreen(activity));
         assertEquals(server, activity.playerContext.session.serverUrl);
     }
 
     @Test
     public void wrongPasswordShowsServerMessageAndDialogAgain() throws Exception {
-        Application app = (Application) RuntimeEnvironment.getApplication();
-        app.components.session.setServer(server);
-        app.components.session.setUsername("live");
-        app.components.session.setPassword("wrong");
-        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        WelcomeActivity activity = startWithStoredAccount("live", "wrong");
         waitFor(() -> signinDialog(activity) != null);
         assertEquals("Unknown user name or wrong password", ShadowToast.getTextOfLatestToast());
         assertEquals("live", signinDialog(activity).binding.username.getText().toString());
@@ -115,11 +116,7 @@ public class WelcomeActivityTest {
         other.setDoOutput(true);
         other.getOutputStream().write("username=all&password=all&token=other-device&force=true".getBytes("UTF-8"));
         assertEquals(200, other.getResponseCode());
-        Application app = (Application) RuntimeEnvironment.getApplication();
-        app.components.session.setServer(server);
-        app.components.session.setUsername("all");
-        app.components.session.setPassword("all");
-        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        WelcomeActivity activity = startWithStoredAccount("all", "all");
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(RetryDialog.class.getName()) != null
                 && signinDialog(activity) != null);
         assertEquals("This account is signed in on another device", ShadowToast.getTextOfLatestToast());
