@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import testutil.Requests;
 import testutil.StubServer;
 import unnamed.Channel;
 import unnamed.ChannelGroup;
@@ -227,6 +228,11 @@ public class LiveActivityTest {
         tap(activity.findViewById(R.id.btn_setting));
         idle(100);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(SettingsDialog.class.getName()));
+    }
+
+    @After
+    public void letRequestsInFlightFinish() throws InterruptedException {
+        Requests.finish();
     }
 
     @After

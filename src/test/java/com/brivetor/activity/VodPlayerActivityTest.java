@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import testutil.Requests;
 import testutil.StubServer;
 import unnamed.PlaybackErrorHandler;
 import unnamed.PlaylistPickerDialog;
@@ -60,6 +61,11 @@ public class VodPlayerActivityTest {
             context.session.saveResult(result.data);
         });
         waitFor(() -> context.session.catalog != null);
+    }
+
+    @After
+    public void letRequestsInFlightFinish() throws InterruptedException {
+        Requests.finish();
     }
 
     @After

@@ -17,6 +17,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import testutil.Requests;
 import testutil.StubServer;
 import unnamed.RetryDialog;
 import unnamed.SettingsDialog;
@@ -37,6 +39,11 @@ public class WelcomeActivityTest {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start();
+    }
+
+    @After
+    public void letRequestsInFlightFinish() throws InterruptedException {
+        Requests.finish();
     }
 
     /** Runs the main looper (and its clock) until the condition holds; replies come from other threads. */
