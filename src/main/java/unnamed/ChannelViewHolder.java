@@ -69,6 +69,7 @@ public class ChannelViewHolder extends BorderViewHolder<Channel> {
         // both strings must be non-null here.
         if (!adapter.host.playerContext.session.catalog.logoBase.isEmpty() && !item.logoUrl.isEmpty()){
             StringBuilder sb = new StringBuilder()
+                    .append(adapter.host.playerContext.session.catalog.logoBase)
                     .append(item.logoUrl);
             // Loader failures are logged and swallowed, so the row is still bound and keeps
             // whatever image it showed before.
@@ -174,11 +175,14 @@ public class ChannelViewHolder extends BorderViewHolder<Channel> {
             epgView.setEllipsize(TextUtils.TruncateAt.END);
             nameView.setEllipsize(TextUtils.TruncateAt.END);
         }
-        // The keycode is hidden and the logo shown only in the full, non-compact list; no branch
-        // restores the other combination.
+        // The keycode is hidden and the logo shown only in the full, non-compact list; elsewhere
+        // a recycled row gets the keycode back and the logo hidden.
         if (adapter.host.playerContext.panel.isShowingAll() && !adapter.compactMode) {
             keycodeView.setVisibility(View.GONE);
             logoView.setVisibility(View.VISIBLE);
+        } else {
+            keycodeView.setVisibility(View.VISIBLE);
+            logoView.setVisibility(View.GONE);
         }
 
         ViewAnimationHelper.applyBackground(itemView, hasFocus ? selectedDrawable : normalDrawable);

@@ -375,11 +375,17 @@ public class LiveChannelOverlay
                     
                     // The current channel can also belong to the next group, for example All. In
                     // that case the next group starts at its second entry, and a group whose only
-                    // entry is the current channel is skipped.
+                    // entry is the current channel is skipped. Back at its own group, no other
+                    // channel exists, and the current one stays.
                     if (nextChannel == current)
                     {
                         if (size == 1)
                         {
+                            if (temp == current.group)
+                            {
+                                nextChannel = null;
+                                break;
+                            }
                             continue;
                         }
                         
@@ -679,6 +685,11 @@ public class LiveChannelOverlay
                     {
                         if (size == 1)
                         {
+                            if (temp == current.group)
+                            {
+                                prevChannel = null;
+                                break;
+                            }
                             continue;
                         }
                         

@@ -192,7 +192,8 @@ public class PlaybackControlPanel {
             logo.setImageResource(R.drawable.icon_live_channel_logo_empty);
         } else {
             try {
-                presenter.playerContext.imageLoader.load(new StringBuilder().append(channel.logoUrl).toString(), logo, presenter.playerContext.defaultLogo);
+                presenter.playerContext.imageLoader.load(new StringBuilder().append(presenter.playerContext.session.catalog.logoBase)
+                        .append(channel.logoUrl).toString(), logo, presenter.playerContext.defaultLogo);
             } catch (Exception ex) {
                 ErrorLogger.log(ex);
             }

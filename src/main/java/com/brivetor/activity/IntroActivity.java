@@ -65,10 +65,10 @@ public class IntroActivity extends BasePlayerActivity {
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_CENTER:
             case KeyEvent.KEYCODE_ENTER:
-                // Enter or centre advances one page. On the last page it records the intro as not
-                // completed and leaves, while a click there records it as completed.
+                // Enter or centre advances one page. On the last page it records the intro as
+                // completed and leaves, as a click there does.
                 if (!goNextPage()) {
-                    playerContext.settings.setIntroCompleted(false);
+                    playerContext.settings.setIntroCompleted(true);
                     goToWelcome();
                 }
                 return false;

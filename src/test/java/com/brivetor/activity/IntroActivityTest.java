@@ -67,7 +67,8 @@ public class IntroActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
         press(activity, KeyEvent.KEYCODE_ENTER);
-        assertLeftForWelcome(activity, false);
+        assertLeftForWelcome(activity, true);
+        activity.playerContext.settings.preferences.edit().remove("introCompleted").commit();
 
         activity = start();
         for (int i = 0; i < 4; i++) {

@@ -35,12 +35,14 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import testutil.Requests;
 import testutil.StubServer;
 import unnamed.Channel;
 import unnamed.ChannelGroup;
+import unnamed.ChannelGroup2;
 import unnamed.ChannelItem;
 import unnamed.ChannelViewHolder;
 import unnamed.DayEntry;
@@ -89,6 +91,16 @@ public class LiveActivityTest {
         key(KeyEvent.KEYCODE_DPAD_UP);
         assertEquals("sport1", presenter.currentGroup.id);
         waitFor(() -> "Sport One".equals(playerContext.session.getLastChannelName()));
+
+        // with one channel left in the whole list, zapping either way keeps it
+        Channel sport = presenter.currentGroup;
+        for (Object group : presenter.loader.listPresenter.genreItems) {
+            ((ChannelGroup2) group).channels.retainAll(Collections.singleton(sport));
+        }
+        sport.nextChannel = sport.prevChannel = null;
+        key(KeyEvent.KEYCODE_DPAD_UP);
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(sport, presenter.currentGroup);
     }
 
     @Test
@@ -128,6 +140,10 @@ public class LiveActivityTest {
         }
         assertEquals(NEWS_DAY.get(now), presenter.ticker.epgText1.getText().toString());
         assertEquals(now + 1 < NEWS_DAY.size() ? NEWS_DAY.get(now + 1) : "", presenter.ticker.epgText2.getText().toString());
+        // the logo's address is the catalogue's logo base and the channel's logo name
+        String logo = StubServer.start() + "/logo/news24.png";
+        assertEquals(logo, presenter.ticker.logo.getTag());
+        waitFor(() -> playerContext.imageLoader.cache.containsKey(logo));
     }
 
     @Test
