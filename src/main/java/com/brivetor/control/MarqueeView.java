@@ -259,13 +259,11 @@ public class MarqueeView extends BaseTextView {
             if (!measured) {
                 viewWidth = this.getWidth();
                 textWidth = textPaint.measureText(text);
+                // A text without URLs gets one plain segment, so URL support stays on for the
+                // next text.
                 if (supportUrl) {
                     List urls = extractUrls(text);
-                    if (urls.size() == 0) {
-                        supportUrl = false;
-                    } else {
-                        textSegments = splitSegments(text, urls, textPaint);
-                    }
+                    textSegments = splitSegments(text, urls, textPaint);
                 }
                 measured = true;
             } else {
@@ -316,11 +314,7 @@ public class MarqueeView extends BaseTextView {
                 scrollText = text + tabPadding + text;
                 if (supportUrl) {
                     List urls = extractUrls(scrollText);
-                    if (urls.size() == 0) {
-                        supportUrl = false;
-                    } else {
-                        scrollSegments = splitSegments(scrollText, urls, textPaint);
-                    }
+                    scrollSegments = splitSegments(scrollText, urls, textPaint);
                 }
                 invalidate();
             }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,15 +61,33 @@ public class MarqueeViewTest {
     }
 
     @Test
-    public void aTapOnAUrlIsReportedOnce() {
-        MarqueeView view = marquee("http://x.io/a");
+    public void onlyATapOnAUrlIsReportedAndOnce() {
+        MarqueeView view = marquee("Plain words");
+        tap(view, 0); // with no listener set, nothing happens
         List<String> urls = new ArrayList<>();
         view.setOnUrlClick(urls::add);
-        float x = (((MarqueeView.TextSegment) view.textSegments.get(1)).segmentX
-                + ((MarqueeView.TextSegment) view.textSegments.get(1)).endX) / 2;
+        tap(view, 0);
+        assertEquals(0, urls.size());
+
+        // a later text with a URL, then a text wider than the view, tapped before it scrolls
+        view.setMarqueeText("http://x.io/a");
+        view.draw(canvas);
+        tap(view, 1);
+        StringBuilder text = new StringBuilder("http://x.io/b");
+        while (text.length() < 400) {
+            text.append(" and more words");
+        }
+        view.setMarqueeText(text.toString());
+        view.draw(canvas);
+        tap(view, 1);
+        assertEquals(Arrays.asList("http://x.io/a", "http://x.io/b"), urls);
+    }
+
+    /** Taps the middle of the view's segment at that index. */
+    private static void tap(MarqueeView view, int segment) {
+        MarqueeView.TextSegment at = (MarqueeView.TextSegment) view.textSegments.get(segment);
+        float x = (at.segmentX + at.endX) / 2;
         view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 20, 0));
         view.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, 20, 0));
-        assertEquals(1, urls.size());
-        assertEquals("http://x.io/a", urls.get(0));
     }
 }
