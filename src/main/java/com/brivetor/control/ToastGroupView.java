@@ -128,7 +128,7 @@ public class ToastGroupView extends LinearLayout {
 				ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) llp;
 
 				tvText.measure(
-						MeasureSpec.makeMeasureSpec(itemWidth, MeasureSpec.UNSPECIFIED), 
+						MeasureSpec.makeMeasureSpec(itemWidth, MeasureSpec.EXACTLY), 
 						MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
 				
 				int textHeight = tvText.getMeasuredHeight();

@@ -1,6 +1,7 @@
 package com.brivetor.control;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,10 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ToastGroupViewTest {
     @Test
     public void aToastShowsAndThenHidesByItself() {
@@ -35,5 +38,16 @@ public class ToastGroupViewTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertEquals(0, group.getChildCount());
+
+        // a text of several lines at the item's width opens to its full height
+        StringBuilder note = new StringBuilder();
+        while (note.length() < 1000) {
+            note.append("A long message. ");
+        }
+        group.showToast(note.toString(), 3000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        text = group.getChildAt(0).findViewById(R.id.text);
+        assertTrue(text.getLineCount() > 1);
+        assertTrue(group.getChildAt(0).getLayoutParams().height >= text.getLineCount() * text.getLineHeight());
     }
 }
