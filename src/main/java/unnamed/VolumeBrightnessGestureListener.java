@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.AudioManager;
+import android.provider.Settings;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.WindowManager;
@@ -120,8 +121,12 @@ public class VolumeBrightnessGestureListener extends GestureDetector.SimpleOnGes
                     // Brightness change
                     final WindowManager.LayoutParams attrs = controller.window.getAttributes();
                     float brightness = attrs.screenBrightness;
-                    // screenBrightness is read back each step; a negative value (no override)
-                    // rises by 0.05 and clamps at 0 before being applied.
+                    // screenBrightness is read back each step. A negative value (no override yet)
+                    // steps from the system level, on the 0 to 255 scale read at start, or from
+                    // the middle when the system keeps none.
+                    if (brightness < 0) {
+                        brightness = Settings.System.getInt(controller.activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128) / 255f;
+                    }
                     if (accumulated > stepThreshold) {
                         // Higher
                         brightness += .05;

@@ -10,10 +10,12 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.brivetor.core.Application;
@@ -184,7 +186,7 @@ public class VodPlayerActivityTest {
     }
 
     @Test
-    public void upwardDragOnTheRightHalfRaisesTheVolume() throws Exception {
+    public void upwardDragsRaiseTheVolumeOnTheRightHalfAndTheBrightnessOnTheLeft() throws Exception {
         PlayerContext.isTv = 1;
         VodPlaylist shorts = playlist("Shorts");
         VodPlayerActivity activity = play(shorts, shorts.items.get(0));
@@ -203,6 +205,14 @@ public class VodPlayerActivityTest {
         assertTrue("volume " + volume, volume > 5);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.osd).getVisibility());
         assertEquals(volume * 100 / context.maxVolume + "%", ((TextView) activity.findViewById(R.id.osd_text)).getText().toString());
+
+        // on the left half, with no brightness override yet, a short drag steps from the system level
+        Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 200);
+        WindowManager.LayoutParams attrs = activity.getWindow().getAttributes();
+        attrs.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
+        activity.getWindow().setAttributes(attrs);
+        drag(gesture, context.displayMetrics.widthPixels * 0.25f, y, 0, -6, 5, 20);
+        assertTrue(activity.getWindow().getAttributes().screenBrightness > 200 / 255f);
     }
 
     private static void drag(View view, float x, float y, float dx, float dy, int steps, long stepMillis) {
