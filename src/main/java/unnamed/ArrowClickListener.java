@@ -17,7 +17,7 @@ public class ArrowClickListener implements View.OnClickListener {
         if (overlay.isShown()) {
             overlay.closeEpg();
         } else {
-            overlay.host.loader.listPresenter.playSelectedChannel();
+            overlay.host.overlayController.listPresenter.showSelectedChannelGuide();
         }
     }
 }

@@ -55,7 +55,7 @@ public class ArrowTipController {
         if (this.presenter.playMode == LivePlayerPresenter.PlayMode.Record) {
             this.recordController.selectPreviousDay();
         } else {
-            this.listPresenter.focusNextChannel();
+            this.listPresenter.playNextChannel();
         }
     }
 
@@ -92,7 +92,7 @@ public class ArrowTipController {
     }
 
     public void expand() {
-        ControlsPanelBase controlsController = this.presenter.retryPolicy;
+        ControlsPanelBase controlsController = this.presenter.touchPanel;
         // Expanding is refused while the retry controls panel is visible, and in that case the
         // auto-hide timer is not restarted either.
         if (controlsController == null || !controlsController.isVisible()) {
@@ -194,7 +194,7 @@ public class ArrowTipController {
         this.presenter.playerContext.rootView.removeCallbacks(this.autoHideTask);
         this.presenter.playerContext.rootView.postDelayed(this.autoHideTask, NORMAL_DELAY);
         if (!this.recordController.isShown()) {
-            return this.listPresenter.handleSelectKey();
+            return this.listPresenter.handleMenuKey();
         }
         return false;
     }
@@ -211,7 +211,7 @@ public class ArrowTipController {
         if (this.presenter.playMode == LivePlayerPresenter.PlayMode.Record) {
             this.recordController.selectNextDay();
         } else {
-            this.listPresenter.focusPreviousChannel();
+            this.listPresenter.playPreviousChannel();
         }
     }
 }

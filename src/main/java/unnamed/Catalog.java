@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * The account's catalogue from the login reply: live channels (groups), their genres (records).
+ * The account's catalogue from the login reply: live channels and their genres.
  */
 public class Catalog {
     public int retryDelay;
     public String logoBase;
-    public ArrayList groups = new ArrayList();
-    public ArrayList records = new ArrayList();
+    public ArrayList channels = new ArrayList();
+    public ArrayList genres = new ArrayList();
     public java.util.List<VodPlaylist> playlists;
 
     public Catalog(JSONObject catalogJson) {
@@ -36,7 +36,7 @@ public class Catalog {
             for (int j = 0; items != null && j < items.length(); j++) {
                 ch.items.add(new ChannelItem(items.optJSONObject(j).optString("url")));
             }
-            groups.add(ch);
+            this.channels.add(ch);
             byId.put(ch.id, ch);
         }
         JSONArray genres = catalogJson.optJSONArray("genres");
@@ -62,7 +62,7 @@ public class Catalog {
                     last = ch;
                 }
             }
-            records.add(genre);
+            this.genres.add(genre);
         }
         playlists = VodPlaylist.parse(catalogJson.optJSONArray("vod"));
     }

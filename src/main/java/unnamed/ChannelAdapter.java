@@ -36,6 +36,6 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelViewHolder> impl
 
     @Override
     public void onSelect(int position) {
-        overlay.scheduleAutoHide();
+        overlay.scheduleMarquee();
     }
 }

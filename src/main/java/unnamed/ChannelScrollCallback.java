@@ -11,6 +11,6 @@ public class ChannelScrollCallback extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView list, int dx, int dy) {
-        overlay.scheduleAutoHide();
+        overlay.scheduleMarquee();
     }
 }

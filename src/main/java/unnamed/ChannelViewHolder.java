@@ -50,7 +50,6 @@ public class ChannelViewHolder extends BorderViewHolder<Channel> {
 
     @Override
     public boolean allowsBorder() {
-        String channelName = item.name;
         adapter.setGenreListFocused(false);
         adapter.channelList.notifyItemChanged(getPosition(), false);
         // The favourite flag is flipped from its current store value, so a repeated call toggles
@@ -95,45 +94,44 @@ public class ChannelViewHolder extends BorderViewHolder<Channel> {
 
     @Override
     public void bindData() {
-        String channelName = item.name;
         adapter.setGenreListFocused(false);
         adapter.channelList.notifyItemChanged(getPosition(), false);
 
-        Channel currentChannel = adapter.host.currentGroup;
+        Channel currentChannel = adapter.host.currentChannel;
         Channel selectedChannel = adapter.getSelectedChannel();
 
         // Switching to a different channel, or leaving time-shift even on the same channel, always
         // restarts playback and clears autoplay, and the later checks are skipped.
         if (currentChannel != selectedChannel || adapter.host.playMode == LivePlayerPresenter.PlayMode.TimeShift) {
             adapter.host.playLive(selectedChannel, false);
-            adapter.host.loader.collapse();
+            adapter.host.overlayController.collapse();
             adapter.host.autoPlay = false;
             return;
         }
 
-        // The order matters: when the loader state shows everything, a second press on the playing
+        // The order matters: when the overlay shows everything, a second press on the playing
         // channel only resets that state and does not replay.
-        if (adapter.host.loader.isExpanded()) {
-            adapter.host.loader.collapse();
+        if (adapter.host.overlayController.isExpanded()) {
+            adapter.host.overlayController.collapse();
             return;
         }
 
         // The comparison is against the exact string "true", so any other value, including "TRUE",
         // takes the prompt path; a null lock value would throw here.
         if (!selectedChannel.lock.value.equals("true")) {
-            adapter.host.loader.expand();
+            adapter.host.overlayController.expand();
             return;
         }
 
         // With autoplay on, pressing the channel that is already playing shows the prompt instead
         // of restarting it.
         if (adapter.host.autoPlay) {
-            adapter.host.loader.expand();
+            adapter.host.overlayController.expand();
             return;
         }
 
         adapter.host.playLive(selectedChannel, false);
-        adapter.host.loader.collapse();
+        adapter.host.overlayController.collapse();
     }
 
     @Override

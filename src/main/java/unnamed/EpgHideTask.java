@@ -14,7 +14,7 @@ public class EpgHideTask implements Runnable {
 
     @Override
     public void run() {
-        if (panel.presenter.currentGroup != null && panel.presenter.playMode == LivePlayerPresenter.PlayMode.Live) {
+        if (panel.presenter.currentChannel != null && panel.presenter.playMode == LivePlayerPresenter.PlayMode.Live) {
             panel.updateEpg(PlayerContext.currentTime());
         }
         panel.presenter.playerContext.rootView.postDelayed(this, 30000L);

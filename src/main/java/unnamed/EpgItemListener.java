@@ -30,8 +30,8 @@ public class EpgItemListener extends ItemListener {
             }
         } else if (playMode == LivePlayerPresenter.PlayMode.Live && overlay.active) {
             // Switching to another channel closes the guide; otherwise the pending item is reselected
-            if (controller.currentGroup != overlay.pendingChannel) {
-                controller.loader.recordController.clearData();
+            if (controller.currentChannel != overlay.pendingChannel) {
+                controller.overlayController.recordController.clearData();
                 this.host.closeEpg();
             } else {
                 // With no pending item nothing is reselected; indexOf returns -1 if the item is no

@@ -201,10 +201,10 @@ public class EpgOverlay {
             if (host.playMode == LivePlayerPresenter.PlayMode.Record) {
                 host.playLive(closedChannel, true);
             }
-            host.loader.listPresenter.lockLists();
+            host.overlayController.listPresenter.lockLists();
             // Wide layout with data still scrolled out also schedules a controller hide.
             if (wideLayout && scrollPending) {
-                host.loader.listPresenter.expandChannelList();
+                host.overlayController.listPresenter.expandChannelList();
             }
         }
     }
@@ -224,7 +224,7 @@ public class EpgOverlay {
     }
 
     public void selectNextDay() {
-        Channel channel = host.currentGroup;
+        Channel channel = host.currentChannel;
         ChannelCategory category = host.currentCategory.recordCategory;
         // A record category plays the recording. Without one, the live channel is replayed.
         if (category != null) {
@@ -361,7 +361,7 @@ public class EpgOverlay {
     }
 
     public void selectPreviousDay() {
-        Channel channel = host.currentGroup;
+        Channel channel = host.currentChannel;
         ChannelCategory category = host.currentCategory.timeShiftCategory;
         // This uses the time-shift category in the same way as selectNextDay uses the record
         // category.
@@ -464,9 +464,9 @@ public class EpgOverlay {
             active = true;
             animateScrollToNow();
             if (wideLayout) {
-                host.loader.listPresenter.collapseChannelList();
+                host.overlayController.listPresenter.collapseChannelList();
             }
-            host.loader.listPresenter.unlockLists();
+            host.overlayController.listPresenter.unlockLists();
             // A null selection selects row 0. A selection not in loaderPrograms gives indexOf -1,
             // which selectItem receives as is.
             int selectedIndex = selected != null ? loaderPrograms.indexOf(selected) : 0;

@@ -14,7 +14,7 @@ public class ErrorDialogCallback extends MessageBoxDialog.Listener {
 
     @Override
     public void onButton(MessageBoxDialog dialog, MessageBoxDialog.ButtonChoice choice) {
-        presenter.dialogHelper = null;
+        presenter.messageBox = null;
         if (result.error.code == 1007) {
             presenter.requestReauth();
         }

@@ -83,7 +83,7 @@ public class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreViewHol
         overlay.favoritesEmpty.setVisibility(overlay.selectedGroup == overlay.favoritesGroup
                 && overlay.favoritesGroup.channels.size() == 0 ? View.VISIBLE : View.GONE);
         overlay.channelList.getAdapter().notifyDataSetChanged();
-        int index = overlay.selectedGroup.channels.indexOf(overlay.host.currentGroup);
+        int index = overlay.selectedGroup.channels.indexOf(overlay.host.currentChannel);
         overlay.channelList.selectItem(index == -1 && overlay.selectedGroup.channels.size() > 0 ? 0 : index, true);
     }
 }

@@ -14,7 +14,7 @@ public class HostStateListener extends ItemListener {
 
     @Override
     public void onSessionChanged(BasePlayer session) {
-        Channel channel = overlay.host.currentGroup;
+        Channel channel = overlay.host.currentChannel;
         int index = overlay.selectedGroup.channels.indexOf(channel);
         if (index == -1 && channel.group != null) {
             overlay.genreList.selectItem(channel.group.index, true);

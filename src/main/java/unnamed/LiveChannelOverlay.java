@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
@@ -82,7 +83,7 @@ public class LiveChannelOverlay
     
     public final EllipsizeMode ellipsizeMode = EllipsizeMode.TopBotttom;
     
-    public Runnable autoHideTask = new AutoHideRunnable(this);
+    public Runnable marqueeTask = new AutoHideRunnable(this);
 
     /**
      * Layout mode 1 turns on compact mode, which picks the long item and list widths.
@@ -241,7 +242,7 @@ public class LiveChannelOverlay
      * call when the EPG is already showing this channel as pending, so the same channel is not
      * selected twice.
      */
-    public void playSelectedChannel()
+    public void showSelectedChannelGuide()
     {
         Channel channel = this.getSelectedChannel();
         
@@ -249,7 +250,7 @@ public class LiveChannelOverlay
         {
             this.setGenreListFocused(false);
             
-            EpgOverlay epg = this.host.loader.recordController;
+            EpgOverlay epg = this.host.overlayController.recordController;
             
             if (!epg.isShown() || epg.getPendingChannel() != channel)
             {
@@ -312,7 +313,7 @@ public class LiveChannelOverlay
     
     public final void initAnimations()
     {
-        // In layout mode 1 both animation sets stay null. TranslateAnimation type 1 is relative to
+        // In layout mode 1 both animation sets stay null. Both translations are relative to
         // self: show slides in from one own height below, and hide slides out one own height
         // upward. Both run 400 ms and keep their end state.
         if (PlayerContext.layoutMode != 1)
@@ -321,8 +322,8 @@ public class LiveChannelOverlay
             
             this.showAnimation.addAnimation(new AlphaAnimation(0.0F, 1.0F));
             
-            this.showAnimation.addAnimation(new TranslateAnimation(1, 0.0F, 1, 
-                    0.0F, 1, 1.0F, 1, 0.0F));
+            this.showAnimation.addAnimation(new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF,
+                    0.0F, Animation.RELATIVE_TO_SELF, 1.0F, Animation.RELATIVE_TO_SELF, 0.0F));
             
             this.showAnimation.setFillAfter(true);
             
@@ -332,8 +333,8 @@ public class LiveChannelOverlay
             
             this.hideAnimation.addAnimation(new AlphaAnimation(1.0F, 0.0F));
             
-            this.hideAnimation.addAnimation(new TranslateAnimation(1, 0.0F, 1, 
-                    0.0F, 1, 0.0F, 1, -1.0F));
+            this.hideAnimation.addAnimation(new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF,
+                    0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, -1.0F));
             
             this.hideAnimation.setFillAfter(true);
             
@@ -345,33 +346,33 @@ public class LiveChannelOverlay
      * Needs host.selectedChannel to be non-null. Inside a group this follows nextChannel. At the
      * end of a group it walks the circular genre list.
      */
-    public void focusNextChannel()
+    public void playNextChannel()
     {
-        Channel current = this.host.currentGroup;
+        Channel current = this.host.currentChannel;
         
         Channel nextChannel = current.nextChannel;
         
         if (nextChannel == null)
         {
             // last channel of its group: move on to the first channel of the next non-empty group
-            ChannelGroup2 temp = current.group;
+            ChannelGroup2 group = current.group;
             
             while (true)
             {
-                temp = temp.next;
+                group = group.next;
                 
                 // Favorites are rebuilt before they are read, since they may have changed since
                 // the last visit.
-                if (temp == this.favoritesGroup)
+                if (group == this.favoritesGroup)
                 {
                     this.refreshFavorites();
                 }
                 
-                int size = temp.channels.size();
+                int size = group.channels.size();
                 
                 if (size != 0)
                 {
-                    nextChannel = (Channel)temp.channels.get(0);
+                    nextChannel = (Channel)group.channels.get(0);
                     
                     // The current channel can also belong to the next group, for example All. In
                     // that case the next group starts at its second entry, and a group whose only
@@ -381,7 +382,7 @@ public class LiveChannelOverlay
                     {
                         if (size == 1)
                         {
-                            if (temp == current.group)
+                            if (group == current.group)
                             {
                                 nextChannel = null;
                                 break;
@@ -389,7 +390,7 @@ public class LiveChannelOverlay
                             continue;
                         }
                         
-                        nextChannel = (Channel)temp.channels.get(1);
+                        nextChannel = (Channel)group.channels.get(1);
                     }
                     
                     break;
@@ -397,7 +398,7 @@ public class LiveChannelOverlay
             }
             
             // Keeps the genre list in step with the group the new channel came from.
-            this.genreList.selectItem(temp.index, false);
+            this.genreList.selectItem(group.index, false);
         }
         
         if (nextChannel != null)
@@ -435,39 +436,37 @@ public class LiveChannelOverlay
     }
     
     /**
-     * Rebuilt from scratch in the order of the favorite ids. Ids with no entry in host.groupsById
+     * Rebuilt from scratch in the order of the favorite ids. Ids with no entry in host.channelsById
      * are dropped.
      */
     public void refreshFavorites()
     {
         this.favoritesGroup.channels.clear();
         
-        ArrayList list = this.host.playerContext.session.getFavoriteIds();
-        
-        for (Iterator iterator = list.iterator(); iterator.hasNext();)
+        for (Iterator iterator = this.host.playerContext.session.getFavoriteIds().iterator(); iterator.hasNext();)
         {
             String id = (String)iterator.next();
             
-            if (this.host.groupsById.containsKey(id))
+            if (this.host.channelsById.containsKey(id))
             {
-                this.favoritesGroup.channels.add((Channel)this.host.groupsById.get(id));
+                this.favoritesGroup.channels.add((Channel)this.host.channelsById.get(id));
             }
         }
     }
     
     /**
      * Each group is inserted at index 0, so the final order is favorites, free (only if it has
-     * channels), all, then host.recordList. Display mode 3 never builds the free group.
+     * channels), all, then host.genres. Display mode 3 never builds the free group.
      */
     public void buildGenreList()
     {
-        this.genreItems = new ArrayList(this.host.recordList);
+        this.genreItems = new ArrayList(this.host.genres);
         
         this.allGroup = new ChannelGroup2();
         
         this.allGroup.name = this.host.playerContext.strings.getString("all");
         
-        this.allGroup.channels.addAll(this.host.channelGroups);
+        this.allGroup.channels.addAll(this.host.channels);
         
         this.favoritesGroup = new ChannelGroup2();
         
@@ -481,8 +480,7 @@ public class LiveChannelOverlay
         
         if (this.host.playerContext.panel.displayState.mode != 3)
         {
-            ArrayList showChannels = this.host.channelGroups;
-            for (Iterator iterator = showChannels.iterator(); iterator.hasNext();)
+            for (Iterator iterator = this.host.channels.iterator(); iterator.hasNext();)
             {
                 Channel channel = (Channel)iterator.next();
                 
@@ -505,20 +503,20 @@ public class LiveChannelOverlay
         
         for (int i = 0; i < this.genreItems.size(); i++)
         {
-            ChannelGroup2 temp = (ChannelGroup2)this.genreItems.get(i);
+            ChannelGroup2 group = (ChannelGroup2)this.genreItems.get(i);
             
-            // index must match the list position, because focusNextChannel and
-            // focusPreviousChannel pass it to selectPosition.
-            temp.index = i;
+            // index must match the list position, because playNextChannel and
+            // playPreviousChannel pass it to selectPosition.
+            group.index = i;
             
             if (last != null)
             {
-                last.next = temp;
+                last.next = group;
             }
             
-            temp.prev = last;
+            group.prev = last;
             
-            last = temp;
+            last = group;
         }
         
         ChannelGroup2 head = (ChannelGroup2)this.genreItems.get(0);
@@ -549,7 +547,7 @@ public class LiveChannelOverlay
         LocaleConstants.addLayoutListener(this.genreList, new 
                 ChannelLayoutCallback(this));
         
-        this.host.playerContext.panel.addSelectionListener(new ChannelScrollListener(this));
+        this.host.playerContext.panel.addDisplayStateListener(new ChannelScrollListener(this));
     }
     
     /**
@@ -557,7 +555,7 @@ public class LiveChannelOverlay
      * hidden, stops its keycode and logo animations. Removing the callback before posting leaves
      * one hide task pending, due 1 s after the latest call.
      */
-    public void scheduleAutoHide()
+    public void scheduleMarquee()
     {
         if (this.focusedHolder != null)
         {
@@ -580,9 +578,9 @@ public class LiveChannelOverlay
             this.focusedHolder = null;
         }
         
-        this.host.playerContext.handler.removeCallbacks(this.autoHideTask);
+        this.host.playerContext.handler.removeCallbacks(this.marqueeTask);
         
-        this.host.playerContext.handler.postDelayed(this.autoHideTask, 1000L);
+        this.host.playerContext.handler.postDelayed(this.marqueeTask, 1000L);
     }
     
     public final void initChannelList()
@@ -651,41 +649,41 @@ public class LiveChannelOverlay
     }
     
     /**
-     * Mirror of focusNextChannel. At the start of a group it takes the last channel of the
+     * Mirror of playNextChannel. At the start of a group it takes the last channel of the
      * previous non-empty group, and uses the second-to-last when the last one is the current
      * channel.
      */
-    public void focusPreviousChannel()
+    public void playPreviousChannel()
     {
-        Channel current = this.host.currentGroup;
+        Channel current = this.host.currentChannel;
         
         Channel prevChannel = current.prevChannel;
         
         if (prevChannel == null)
         {
             // first channel of its group: move back to the last channel of the previous non-empty group
-            ChannelGroup2 temp = current.group;
+            ChannelGroup2 group = current.group;
             
             while (true)
             {
-                temp = temp.prev;
+                group = group.prev;
                 
-                if (temp == this.favoritesGroup)
+                if (group == this.favoritesGroup)
                 {
                     this.refreshFavorites();
                 }
                 
-                int size = temp.channels.size();
+                int size = group.channels.size();
                 
                 if (size != 0)
                 {
-                    prevChannel = (Channel)temp.channels.get(size - 1);
+                    prevChannel = (Channel)group.channels.get(size - 1);
                     
                     if (prevChannel == current)
                     {
                         if (size == 1)
                         {
-                            if (temp == current.group)
+                            if (group == current.group)
                             {
                                 prevChannel = null;
                                 break;
@@ -693,14 +691,14 @@ public class LiveChannelOverlay
                             continue;
                         }
                         
-                        prevChannel = (Channel)temp.channels.get(size - 2);
+                        prevChannel = (Channel)group.channels.get(size - 2);
                     }
                     
                     break;
                 }
             }
             
-            this.genreList.selectItem(temp.index, false);
+            this.genreList.selectItem(group.index, false);
         }
         
         if (prevChannel != null)
@@ -802,7 +800,7 @@ public class LiveChannelOverlay
         {
             if (!this.genreListFocused)
             {
-                this.playSelectedChannel();
+                this.showSelectedChannelGuide();
             }
             else if (this.selectedGroup.channels.size() > 0)
             {
@@ -819,15 +817,15 @@ public class LiveChannelOverlay
      * The result tells the caller whether the selected channel row allows a border. A settings
      * button click always returns false.
      */
-    public boolean handleSelectKey()
+    public boolean handleMenuKey()
     {
         if (!this.genreListFocused)
         {
-            BorderRecyclerView.BorderViewHolder temp = this.channelList.getSelectedViewHolder();
+            BorderRecyclerView.BorderViewHolder holder = this.channelList.getSelectedViewHolder();
             
-            if (temp != null)
+            if (holder != null)
             {
-                return temp.allowsBorder();
+                return holder.allowsBorder();
             }
         }
         else if (this.settingButton.isActivated())

@@ -13,13 +13,13 @@ public class LivePanel {
     }
 
     public DisplayState displayState = new DisplayState();
-    public ArrayList selectionListeners = new ArrayList();
+    public ArrayList displayStateListeners = new ArrayList();
 
     public boolean isShowingAll() {
         return displayState.mode == 1;
     }
 
-    public void addSelectionListener(ChannelScrollListener listener) {
-        selectionListeners.add(listener);
+    public void addDisplayStateListener(ChannelScrollListener listener) {
+        displayStateListeners.add(listener);
     }
 }

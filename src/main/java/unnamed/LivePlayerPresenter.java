@@ -22,9 +22,9 @@ public final class LivePlayerPresenter {
 
     public static class PlayRequest extends BasePlayer {
 
-        public PlayRequest(Channel group, ChannelItem channel) {
-            this.channel = group;
-            this.item = channel;
+        public PlayRequest(Channel channel, ChannelItem item) {
+            this.channel = channel;
+            this.item = item;
         }
 
         public Channel channel;
@@ -35,24 +35,24 @@ public final class LivePlayerPresenter {
     public ToastGroupView toast;
     public PlayerContext playerContext;
     public BasePlayer currentSession;
-    public MessageBoxDialog dialogHelper;
-    public OsdGestureController sessionHelper;
+    public MessageBoxDialog messageBox;
+    public OsdGestureController gestureController;
     public PlayState playState = PlayState.Normal;
     public boolean autoPlay = false;
-    public ArrowTipController loader;
+    public ArrowTipController overlayController;
     public Runnable progressTask = new ProgressTickerTask(this);
     public Runnable retryRunnable = new RetryTask(this);
 
-    public ArrayList channelGroups;
-    public HashMap groupsByName;
-    public HashMap groupsById;
+    public ArrayList channels;
+    public HashMap channelsByName;
+    public HashMap channelsById;
     public HistoryStore historyStore;
-    public ArrayList recordList;
-    public PlaybackControlPanel ticker;
-    public PlayerControlsPanel retryPolicy;
+    public ArrayList genres;
+    public PlaybackControlPanel controlPanel;
+    public PlayerControlsPanel touchPanel;
 
-    public ChannelItem currentChannel;
-    public Channel currentGroup;
+    public ChannelItem currentItem;
+    public Channel currentChannel;
     public ChannelCategory currentCategory;
     public RecordEntry currentRecord;
     public MenuHelper menuHelper;
@@ -81,29 +81,28 @@ public final class LivePlayerPresenter {
 
         url = url + "username=" + Uri.encode(playerContext.session.getUsername());
 
-        Uri content_url = Uri.parse(url);
-        Intent intent = new Intent(Intent.ACTION_VIEW, content_url);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         // The new-task flag lets the viewer open outside this activity's task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         return true;
     }
 
-    public void playTimeShift(Channel pCurrentGroup, long time) {
+    public void playTimeShift(Channel channel, long time) {
         // Both queued tasks are cancelled before state is replaced so neither runs against the
         // previous session.
         playerContext.handler.removeCallbacks(progressTask);
         playerContext.handler.removeCallbacks(retryRunnable);
-        currentGroup = pCurrentGroup;
+        currentChannel = channel;
 
-        // An empty group leaves currentChannel null, which the session and listeners receive as
+        // An empty group leaves currentItem null, which the session and listeners receive as
         // is.
-        currentChannel = pCurrentGroup.items.size() > 0 ? (ChannelItem) pCurrentGroup.items.get(0) : null;
+        currentItem = channel.items.size() > 0 ? (ChannelItem) channel.items.get(0) : null;
         currentCategory = null;
         currentRecord = null;
         playMode = PlayMode.TimeShift;
         switching = false;
-        currentSession = new TimeShiftSession(pCurrentGroup, currentChannel, time);
+        currentSession = new TimeShiftSession(channel, currentItem, time);
         playerContext.handler.postDelayed(progressTask, 100);
 
         int num = listeners.size();
@@ -113,18 +112,18 @@ public final class LivePlayerPresenter {
 
     }
 
-    public void playLive(Channel pCurrentGroup, boolean dish) {
+    public void playLive(Channel channel, boolean delayed) {
         playerContext.handler.removeCallbacks(progressTask);
         playerContext.handler.removeCallbacks(retryRunnable);
-        currentGroup = pCurrentGroup;
-        currentChannel = pCurrentGroup.items.size() > 0 ? (ChannelItem) pCurrentGroup.items.get(0) : null;
+        currentChannel = channel;
+        currentItem = channel.items.size() > 0 ? (ChannelItem) channel.items.get(0) : null;
         currentCategory = null;
         currentRecord = null;
         playMode = PlayMode.Live;
         switching = false;
-        currentSession = new PlayRequest(pCurrentGroup, currentChannel);
-        // The "dish" flag delays the first progress tick to 500 ms instead of 100 ms.
-        playerContext.handler.postDelayed(progressTask, dish ? 500 : 100);
+        currentSession = new PlayRequest(channel, currentItem);
+        // The "delayed" flag delays the first progress tick to 500 ms instead of 100 ms.
+        playerContext.handler.postDelayed(progressTask, delayed ? 500 : 100);
 
         int num = listeners.size();
         for (int i = 0; i < num; ++i) {
@@ -134,7 +133,7 @@ public final class LivePlayerPresenter {
     }
 
     public void onPlayRequest(PlayRequest playRequest) {
-        // Remembers the group name that resolveCurrentGroup later matches when no group is
+        // Remembers the group name that resolveCurrentChannel later matches when no group is
         // current.
         playerContext.session.setLastChannelName(playRequest.channel.name);
         historyStore.put(playRequest.channel, playRequest.item);
@@ -165,11 +164,11 @@ public final class LivePlayerPresenter {
         PlayStateTask task = new PlayStateTask(this, state);
         // Restarts the panel for whichever mode is active; with PlayMode.None nothing starts.
         if(this.playMode == PlayMode.Live) {
-            this.playerContext.playerPanel.startLive(currentGroup, currentChannel, task);
+            this.playerContext.playerPanel.startLive(currentChannel, currentItem, task);
         } else if(this.playMode == PlayMode.TimeShift) {
-            this.playerContext.playerPanel.startTimeShift(currentGroup, currentChannel, task);
+            this.playerContext.playerPanel.startTimeShift(currentChannel, currentItem, task);
         } else if(this.playMode == PlayMode.Record) {
-            this.playerContext.playerPanel.startRecord(currentGroup, currentCategory, currentRecord, task);
+            this.playerContext.playerPanel.startRecord(currentChannel, currentCategory, currentRecord, task);
         }
     }
 
@@ -198,8 +197,7 @@ public final class LivePlayerPresenter {
 
         // Without that mark, resuming always restarts live play on the current or remembered
         // group.
-        Channel g = this.resolveCurrentGroup();
-        playLive(g, false);
+        playLive(this.resolveCurrentChannel(), false);
     }
 
     public void showSettingsDialog() {
@@ -251,7 +249,7 @@ public final class LivePlayerPresenter {
             MessageBoxDialog.MessageBoxConfig config = new MessageBoxDialog.MessageBoxConfig();
             config.message = result.error.message;
             config.button1Text = playerContext.activity.getText("buttonOk");
-            dialogHelper = MessageBoxDialog.show(activity, config, new ErrorDialogCallback(this, result));
+            messageBox = MessageBoxDialog.show(activity, config, new ErrorDialogCallback(this, result));
             return;
         }
         toast.showToast(result.error.message);
@@ -262,19 +260,19 @@ public final class LivePlayerPresenter {
         }
     }
 
-    public void playRecord(Channel pCurrentCategory, ChannelCategory category, boolean dish) {
+    public void playRecord(Channel channel, ChannelCategory category, boolean delayed) {
         playerContext.handler.removeCallbacks(progressTask);
         playerContext.handler.removeCallbacks(retryRunnable);
-        currentGroup = pCurrentCategory;
-        currentChannel = null;
+        currentChannel = channel;
+        currentItem = null;
         currentCategory = category;
         // The category must hold at least one entry; its first entry is played and no channel is
         // selected.
         currentRecord = (RecordEntry) category.entries.get(0);
         playMode = PlayMode.Record;
         switching = false;
-        currentSession = new RecordSession(pCurrentCategory, category, currentRecord);
-        playerContext.handler.postDelayed(progressTask, dish ? 500 : 100);
+        currentSession = new RecordSession(channel, category, currentRecord);
+        playerContext.handler.postDelayed(progressTask, delayed ? 500 : 100);
 
         int num = listeners.size();
         for (int i = 0; i < num; ++i) {
@@ -292,25 +290,25 @@ public final class LivePlayerPresenter {
 
     /**
      * Falls back from the current group to the one named as last channel, then to the first group;
-     * channelGroups must be non-empty or get(0) throws.
+     * channels must be non-empty or get(0) throws.
      */
-    public final Channel resolveCurrentGroup() {
-        Channel g = currentGroup;
-        if (g == null) {
-            String ln = playerContext.session.getLastChannelName();
-            int num = channelGroups.size();
+    public final Channel resolveCurrentChannel() {
+        Channel channel = currentChannel;
+        if (channel == null) {
+            String lastName = playerContext.session.getLastChannelName();
+            int num = channels.size();
             for (int i = 0; i < num; ++i) {
-                Channel g2 = (Channel) channelGroups.get(i);
-                if (g2.name.equals(ln)) {
-                    g = g2;
+                Channel candidate = (Channel) channels.get(i);
+                if (candidate.name.equals(lastName)) {
+                    channel = candidate;
                     break;
                 }
             }
         }
-        if (g == null) {
-            g = (Channel) channelGroups.get(0);
+        if (channel == null) {
+            channel = (Channel) channels.get(0);
         }
-        return g;
+        return channel;
     }
 
     public void addListener(ItemListener listener) {
@@ -320,17 +318,17 @@ public final class LivePlayerPresenter {
     public void initGroups() {
         // Lists are copied from the catalog, so the catalog must be loaded; later groups with an
         // equal name or id overwrite earlier ones in the maps.
-        recordList = new ArrayList(playerContext.session.catalog.records);
-        channelGroups = new ArrayList(playerContext.session.catalog.groups);
-        groupsByName = new HashMap();
-        groupsById = new HashMap();
-        for (int i = 0, num = channelGroups.size(); i < num; ++i) {
-            Channel ch = (Channel) channelGroups.get(i);
-            groupsByName.put(ch.name, ch);
-            groupsById.put(ch.id, ch);
+        genres = new ArrayList(playerContext.session.catalog.genres);
+        channels = new ArrayList(playerContext.session.catalog.channels);
+        channelsByName = new HashMap();
+        channelsById = new HashMap();
+        for (int i = 0, num = channels.size(); i < num; ++i) {
+            Channel ch = (Channel) channels.get(i);
+            channelsByName.put(ch.name, ch);
+            channelsById.put(ch.id, ch);
         }
         // The history callback is set before loading starts.
         historyStore.addListener(new HistoryCallback(this));
-        loader.rebuildGenreList();
+        overlayController.rebuildGenreList();
     }
 }

@@ -97,7 +97,7 @@ public class PlaybackControlPanel {
     }
 
     public void updateEpg(Date date) {
-        DayEntry current = presenter.playerContext.epgData.getProgram(presenter.currentGroup.id, date);
+        DayEntry current = presenter.playerContext.epgData.getProgram(presenter.currentChannel.id, date);
         if (current != null) {
             epgTime1.setText(current.timeText);
             epgText1.setText(current.title);
@@ -180,7 +180,7 @@ public class PlaybackControlPanel {
     }
 
     public void updateChannelInfo() {
-        Channel channel = presenter.currentGroup;
+        Channel channel = presenter.currentChannel;
         // Channel numbers are zero-padded to three digits, so 7 shows as "007".
         keyCode.setText(String.format("%03d", channel.number));
         channelName.setText(channel.name);
@@ -316,7 +316,7 @@ public class PlaybackControlPanel {
     public void show(boolean hideLater) {
         // While the retry policy is locked, show does nothing at all, and no hide is scheduled
         // either.
-        if (presenter.retryPolicy == null || !presenter.retryPolicy.isLocked()) {
+        if (presenter.touchPanel == null || !presenter.touchPanel.isLocked()) {
             // Any pending hide is removed first so there is at most one queued, and each call
             // restarts the 5 second countdown.
             presenter.playerContext.rootView.removeCallbacks(hideControlsRunnable);

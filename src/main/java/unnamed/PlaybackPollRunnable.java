@@ -18,8 +18,8 @@ public class PlaybackPollRunnable implements Runnable {
             this.presenter.retryCount = 0;
             this.presenter.lastTimestamp = PlayerContext.currentTime().getTime();
             this.presenter.playerContext.player.resume();
-            if (this.presenter.currentGroup.lock.value.equals("true")) {
-                if (this.presenter.dialogHelper != null) {
+            if (this.presenter.currentChannel.lock.value.equals("true")) {
+                if (this.presenter.messageBox != null) {
                     // A pending suppress flag swallows exactly one message box and is then
                     // cleared.
                     if (this.presenter.skipNextResume) {
@@ -27,20 +27,20 @@ public class PlaybackPollRunnable implements Runnable {
                     }
                     else {
                         final MessageBoxDialog.MessageBoxConfig config = new MessageBoxDialog.MessageBoxConfig();
-                        config.message = this.presenter.currentGroup.name;
+                        config.message = this.presenter.currentChannel.name;
                         config.button1Text = this.presenter.playerContext.strings.getString("buttonOk");
                         // Keeps the shown dialog so the presenter can track it.
-                        this.presenter.dialogHelper = MessageBoxDialog.show(this.presenter.activity, config, new PollCallback(this));
+                        this.presenter.messageBox = MessageBoxDialog.show(this.presenter.activity, config, new PollCallback(this));
                     }
                 }
                 else {
-                    this.presenter.playLive(this.presenter.currentGroup, false);
+                    this.presenter.playLive(this.presenter.currentChannel, false);
                 }
             }
             else {
                 // An unlocked current entry is reported both as a shown error and to the listener,
                 // with the same error code.
-                this.presenter.toast.showToast(this.presenter.currentGroup.name);
+                this.presenter.toast.showToast(this.presenter.currentChannel.name);
                 this.presenter.setPlayState(PlayState.PlayerFrozen);
             }
         }

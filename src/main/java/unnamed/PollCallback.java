@@ -12,7 +12,7 @@ public class PollCallback extends MessageBoxDialog.Listener {
 
     @Override
     public void onButton(MessageBoxDialog dialog, MessageBoxDialog.ButtonChoice choice) {
-        poll.presenter.dialogHelper = null;
-        poll.presenter.playLive(poll.presenter.currentGroup, false);
+        poll.presenter.messageBox = null;
+        poll.presenter.playLive(poll.presenter.currentChannel, false);
     }
 }

@@ -18,7 +18,7 @@ public class PresenterListener extends ItemListener implements Runnable {
         panel.updateChannelInfo();
         panel.show(true);
         if (panel.presenter.playMode == LivePlayerPresenter.PlayMode.Live) {
-            panel.presenter.playerContext.programLoader.load(panel.presenter.currentGroup.id, new ProgramLoadCallback(this));
+            panel.presenter.playerContext.programLoader.load(panel.presenter.currentChannel.id, new ProgramLoadCallback(this));
         }
     }
 

@@ -39,7 +39,7 @@ public class ProgramLoader {
     public ChannelPrograms parse(String channelId, JSONArray days) {
         ChannelPrograms programs = new ChannelPrograms();
         String url = "";
-        for (Iterator it = playerContext.session.catalog.groups.iterator(); it.hasNext();) {
+        for (Iterator it = playerContext.session.catalog.channels.iterator(); it.hasNext();) {
             Channel channel = (Channel) it.next();
             if (channel.id.equals(channelId) && channel.items.size() > 0) {
                 url = ((ChannelItem) channel.items.get(0)).url;

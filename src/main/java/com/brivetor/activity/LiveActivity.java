@@ -54,13 +54,13 @@ public class LiveActivity extends BasePlayerActivity {
         presenter.historyStore = new HistoryStore(this, playerContext, findViewById(R.id.player), null);
         playerContext.playerPanel = new LivePlayerPanel(presenter.historyStore);
         if (playerContext.settings.isTouchUi()) {
-            presenter.sessionHelper = new OsdGestureController(playerContext, this, findViewById(R.id.gesture));
-            presenter.retryPolicy = new PlayerControlsPanel(findViewById(R.id.touch_panel));
+            presenter.gestureController = new OsdGestureController(playerContext, this, findViewById(R.id.gesture));
+            presenter.touchPanel = new PlayerControlsPanel(findViewById(R.id.touch_panel));
             // A tap on the video opens the channel list, as OK does.
-            presenter.sessionHelper.addListener(new OsdGestureController.FadeListener() {
+            presenter.gestureController.addListener(new OsdGestureController.FadeListener() {
                 @Override
                 public void onFadeCancel() {
-                    presenter.loader.expand();
+                    presenter.overlayController.expand();
                 }
 
                 @Override
@@ -72,13 +72,13 @@ public class LiveActivity extends BasePlayerActivity {
                 }
             });
         }
-        presenter.loader = new ArrowTipController(presenter, findViewById(R.id.overlay));
-        presenter.ticker = new PlaybackControlPanel(presenter, findViewById(R.id.live_root));
-        presenter.loader.addListener(new ArrowTipController.ExpandListener() {
+        presenter.overlayController = new ArrowTipController(presenter, findViewById(R.id.overlay));
+        presenter.controlPanel = new PlaybackControlPanel(presenter, findViewById(R.id.live_root));
+        presenter.overlayController.addListener(new ArrowTipController.ExpandListener() {
             @Override
             public void onExpandChanged(boolean expanded) {
                 if (expanded) {
-                    presenter.ticker.hideEpg();
+                    presenter.controlPanel.hideEpg();
                 }
             }
         });
@@ -112,38 +112,38 @@ public class LiveActivity extends BasePlayerActivity {
     }
 
     public boolean handleKey(int keyCode) {
-        ArrowTipController loader = presenter.loader;
-        if (loader.isExpanded()) {
+        ArrowTipController overlayController = presenter.overlayController;
+        if (overlayController.isExpanded()) {
             if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
-                loader.onUserActivity();
+                overlayController.onUserActivity();
                 return true;
             }
             if (keyCode == KeyEvent.KEYCODE_MENU) {
-                return loader.tryDismissTip();
+                return overlayController.tryDismissTip();
             }
-            return loader.onKeyDown(keyCode);
+            return overlayController.onKeyDown(keyCode);
         }
-        if (presenter.ticker.handleKeyDown(keyCode)) {
+        if (presenter.controlPanel.handleKeyDown(keyCode)) {
             return true;
         }
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_UP:
             case KeyEvent.KEYCODE_CHANNEL_UP:
-                loader.refreshTip();
+                overlayController.refreshTip();
                 return true;
             case KeyEvent.KEYCODE_DPAD_DOWN:
             case KeyEvent.KEYCODE_CHANNEL_DOWN:
-                loader.onDisplayStart();
+                overlayController.onDisplayStart();
                 return true;
             case KeyEvent.KEYCODE_DPAD_CENTER:
             case KeyEvent.KEYCODE_ENTER:
-                loader.expand();
+                overlayController.expand();
                 return true;
             case KeyEvent.KEYCODE_MENU:
                 presenter.showSettingsDialog();
                 return true;
             case KeyEvent.KEYCODE_INFO:
-                presenter.ticker.show(true);
+                presenter.controlPanel.show(true);
                 return true;
         }
         return false;
@@ -151,7 +151,7 @@ public class LiveActivity extends BasePlayerActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (presenter != null && presenter.ticker.handleKeyUp(keyCode)) {
+        if (presenter != null && presenter.controlPanel.handleKeyUp(keyCode)) {
             return true;
         }
         return super.onKeyUp(keyCode, event);

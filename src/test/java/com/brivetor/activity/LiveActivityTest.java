@@ -89,18 +89,18 @@ public class LiveActivityTest {
     public void zappingPastTheLastChannelOfAGenreLandsOnTheNextGenresFirst() throws Exception {
         presenter.playLive(channel("world"), false);
         key(KeyEvent.KEYCODE_DPAD_UP);
-        assertEquals("sport1", presenter.currentGroup.id);
+        assertEquals("sport1", presenter.currentChannel.id);
         waitFor(() -> "Sport One".equals(playerContext.session.getLastChannelName()));
 
         // with one channel left in the whole list, zapping either way keeps it
-        Channel sport = presenter.currentGroup;
-        for (Object group : presenter.loader.listPresenter.genreItems) {
+        Channel sport = presenter.currentChannel;
+        for (Object group : presenter.overlayController.listPresenter.genreItems) {
             ((ChannelGroup2) group).channels.retainAll(Collections.singleton(sport));
         }
         sport.nextChannel = sport.prevChannel = null;
         key(KeyEvent.KEYCODE_DPAD_UP);
         key(KeyEvent.KEYCODE_DPAD_DOWN);
-        assertEquals(sport, presenter.currentGroup);
+        assertEquals(sport, presenter.currentChannel);
     }
 
     @Test
@@ -110,7 +110,7 @@ public class LiveActivityTest {
         key(KeyEvent.KEYCODE_MENU);
         Channel news = channel("news24");
         assertTrue(playerContext.session.isFavorite(news));
-        assertTrue(presenter.loader.listPresenter.favoritesGroup.channels.contains(news));
+        assertTrue(presenter.overlayController.listPresenter.favoritesGroup.channels.contains(news));
         assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast());
     }
 
@@ -133,16 +133,16 @@ public class LiveActivityTest {
 
     @Test
     public void panelShowsThePlayingChannelsProgrammeNowAndNext() throws Exception {
-        waitFor(() -> !presenter.ticker.epgText1.getText().toString().equals("No programme guide"));
+        waitFor(() -> !presenter.controlPanel.epgText1.getText().toString().equals("No programme guide"));
         int now = NEWS_DAY.size() - 1;
         while (NEWS_STARTS[now] > LocalTime.now().getHour()) {
             now--;
         }
-        assertEquals(NEWS_DAY.get(now), presenter.ticker.epgText1.getText().toString());
-        assertEquals(now + 1 < NEWS_DAY.size() ? NEWS_DAY.get(now + 1) : "", presenter.ticker.epgText2.getText().toString());
+        assertEquals(NEWS_DAY.get(now), presenter.controlPanel.epgText1.getText().toString());
+        assertEquals(now + 1 < NEWS_DAY.size() ? NEWS_DAY.get(now + 1) : "", presenter.controlPanel.epgText2.getText().toString());
         // the logo's address is the catalogue's logo base and the channel's logo name
         String logo = StubServer.start() + "/logo/news24.png";
-        assertEquals(logo, presenter.ticker.logo.getTag());
+        assertEquals(logo, presenter.controlPanel.logo.getTag());
         waitFor(() -> playerContext.imageLoader.cache.containsKey(logo));
     }
 
@@ -205,7 +205,7 @@ public class LiveActivityTest {
         idle(100);
         key(KeyEvent.KEYCODE_MENU);
         key(KeyEvent.KEYCODE_DPAD_LEFT);
-        LiveChannelOverlay overlay = presenter.loader.listPresenter;
+        LiveChannelOverlay overlay = presenter.overlayController.listPresenter;
         while (overlay.selectedGroup != overlay.favoritesGroup) {
             key(KeyEvent.KEYCODE_DPAD_UP);
         }
@@ -226,21 +226,21 @@ public class LiveActivityTest {
         View video = activity.findViewById(R.id.gesture);
         tap(video);
         idle(400);
-        assertTrue(presenter.loader.isExpanded());
-        View row = presenter.loader.listPresenter.channelList.getChildAt(2);
+        assertTrue(presenter.overlayController.isExpanded());
+        View row = presenter.overlayController.listPresenter.channelList.getChildAt(2);
         Channel channel = ((ChannelViewHolder) row.getTag()).item;
         tap(row);
-        assertEquals(channel, presenter.currentGroup);
+        assertEquals(channel, presenter.currentChannel);
         idle(400);
         tap(video);
         idle(400);
-        EpgOverlay epg = presenter.loader.recordController;
+        EpgOverlay epg = presenter.overlayController.recordController;
         tap(epg.arrowView);
         waitFor(() -> epg.programs.size() > 0);
         epg.arrowView.performClick();
         tap(epg.epgList.getChildAt(0));
         idle(400);
-        assertEquals(channel, presenter.currentGroup);
+        assertEquals(channel, presenter.currentChannel);
         tap(activity.findViewById(R.id.btn_setting));
         idle(100);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(SettingsDialog.class.getName()));
@@ -271,11 +271,11 @@ public class LiveActivityTest {
         key(KeyEvent.KEYCODE_ENTER);
         idle(500);
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
-        return presenter.loader.recordController;
+        return presenter.overlayController.recordController;
     }
 
     private Channel channel(String id) {
-        return (Channel) presenter.groupsById.get(id);
+        return (Channel) presenter.channelsById.get(id);
     }
 
     private void key(int code) {
