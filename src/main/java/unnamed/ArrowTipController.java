@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
@@ -29,7 +30,7 @@ public class ArrowTipController {
     public Runnable autoHideTask = new AutoHideTask(this);
 
     public static abstract class ExpandListener {
-        public abstract void onExpandChanged(boolean z);
+        public abstract void onExpandChanged(boolean expanded);
     }
 
     public boolean onKeyDown(int keyCode) {
@@ -44,22 +45,22 @@ public class ArrowTipController {
         }
         // Key code 4 is the Android back key. It collapses only when expanded, otherwise it is
         // left to the caller.
-        if (keyCode == 4 && this.expanded) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && this.expanded) {
             collapse();
             return true;
         }
         return false;
     }
 
-    public void refreshTip() {
+    public void onChannelUp() {
         if (this.presenter.playMode == LivePlayerPresenter.PlayMode.Record) {
-            this.recordController.selectPreviousDay();
+            this.recordController.playPreviousRecording();
         } else {
             this.listPresenter.playNextChannel();
         }
     }
 
-    public void onUserActivity() {
+    public void clickSelectedItem() {
         this.presenter.playerContext.rootView.removeCallbacks(this.autoHideTask);
         this.presenter.playerContext.rootView.postDelayed(this.autoHideTask, NORMAL_DELAY);
         if (this.recordController.isShown()) {
@@ -177,7 +178,8 @@ public class ArrowTipController {
             // Width is left unconstrained (UNSPECIFIED) so the tip text reports its natural
             // single-line width, while height is fixed (EXACTLY) to the layout height; the
             // measured width becomes the target width of the expanding tip.
-            this.tipText.measure(ViewGroup.MeasureSpec.makeMeasureSpec(0, 0), ViewGroup.MeasureSpec.makeMeasureSpec(params.height, 1073741824));
+            this.tipText.measure(ViewGroup.MeasureSpec.makeMeasureSpec(0, ViewGroup.MeasureSpec.UNSPECIFIED),
+                    ViewGroup.MeasureSpec.makeMeasureSpec(params.height, ViewGroup.MeasureSpec.EXACTLY));
             params.width = this.tipText.getMeasuredWidth();
             this.tipAnimator = new SlideAnimator();
             // The intro runs as a chain: fade and scale in, widen from minimum width to the text
@@ -190,7 +192,7 @@ public class ArrowTipController {
     /**
      * Only reports handled when the record overlay is hidden and the list accepts the select key.
      */
-    public boolean tryDismissTip() {
+    public boolean handleMenuKey() {
         this.presenter.playerContext.rootView.removeCallbacks(this.autoHideTask);
         this.presenter.playerContext.rootView.postDelayed(this.autoHideTask, NORMAL_DELAY);
         if (!this.recordController.isShown()) {
@@ -207,9 +209,9 @@ public class ArrowTipController {
         this.listeners.add(listener);
     }
 
-    public void onDisplayStart() {
+    public void onChannelDown() {
         if (this.presenter.playMode == LivePlayerPresenter.PlayMode.Record) {
-            this.recordController.selectNextDay();
+            this.recordController.playNextRecording();
         } else {
             this.listPresenter.playPreviousChannel();
         }

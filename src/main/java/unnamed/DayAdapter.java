@@ -33,7 +33,7 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder> {
 
         @Override
         public void bindData() {
-            Integer first = (Integer) overlay.channelFirstProgramMap.get(item.id);
+            Integer first = (Integer) overlay.dayFirstProgramMap.get(item.id);
             if (first != null) {
                 overlay.epgList.selectItem(first, true);
             }
@@ -52,7 +52,7 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder> {
 
     @Override
     public int getItemCount() {
-        return overlay.channels.size();
+        return overlay.days.size();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder> {
 
     @Override
     public void onBindViewHolder(DayViewHolder holder, int position) {
-        holder.item = (ChannelGroup) overlay.channels.get(position);
+        holder.item = (ChannelGroup) overlay.days.get(position);
         holder.nameView.setText(holder.item.dateText.substring(5));
         overlay.dayList.bindState(holder, position);
     }

@@ -18,7 +18,7 @@ import java.util.Calendar;
  */
 public class DayHeaderDecoration extends RecyclerView.ItemDecoration {
 
-    public final EpgOverlay config;
+    public final EpgOverlay overlay;
     public final int startX;
     public final TextPaint textPaint;
     public final int selectedColor;
@@ -29,12 +29,12 @@ public class DayHeaderDecoration extends RecyclerView.ItemDecoration {
     public final int textX;
     public final int textGap;
 
-    public DayHeaderDecoration(EpgOverlay config, TextPaint textPaint, 
+    public DayHeaderDecoration(EpgOverlay overlay, TextPaint textPaint, 
                                int selectedColor, int normalColor, 
                                int topOffset, int bottomOffset,
                                int startX, Paint backgroundPaint, 
                                int textX, int textGap) {
-        this.config = config;
+        this.overlay = overlay;
         this.textPaint = textPaint;
         this.selectedColor = selectedColor;
         this.normalColor = normalColor;
@@ -50,8 +50,8 @@ public class DayHeaderDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (parent.getChildCount() == 0) return;
 
-        // Only header positions get a gap of listHeight above them; every other item gets none.
-        outRect.top = config.isFirstInGroup(parent.getChildAdapterPosition(view)) ? config.listHeight : 0;
+        // Only header positions get a gap of headerHeight above them; every other item gets none.
+        outRect.top = overlay.isFirstInGroup(parent.getChildAdapterPosition(view)) ? overlay.headerHeight : 0;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class DayHeaderDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             // Looks up the entry by adapter position, so programs must cover every position
             // currently laid out.
-            final DayEntry entry = (DayEntry) config.programs.get(parent.getChildAdapterPosition(child));
+            final DayEntry entry = (DayEntry) overlay.programs.get(parent.getChildAdapterPosition(child));
 
             ChannelGroup group = entry.group;
 
@@ -74,13 +74,13 @@ public class DayHeaderDecoration extends RecyclerView.ItemDecoration {
             String month = group.dateText.substring(5);
             String day;
             if (group.dateText.equals(PlayerContext.dateFormat.format(PlayerContext.currentTime()))) {
-                day = config.host.playerContext.strings.getString("dayOfToday");
+                day = overlay.host.playerContext.strings.getString("dayOfToday");
             } else {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(group.date);
                 // DAY_OF_WEEK runs 1 to 7 from Sunday, so dayOfNames needs seven names starting
                 // with Sunday.
-                day = config.host.playerContext.strings.getStringArray("dayOfNames")[calendar.get(Calendar.DAY_OF_WEEK) - 1];
+                day = overlay.host.playerContext.strings.getStringArray("dayOfNames")[calendar.get(Calendar.DAY_OF_WEEK) - 1];
             }
 
             // the day header is drawn only above the first entry of a day
@@ -91,7 +91,7 @@ public class DayHeaderDecoration extends RecyclerView.ItemDecoration {
 
                 // The header text takes the selected colour only while the overlay is active and
                 // the day list lacks focus.
-                boolean selected = config.active && !config.dayListFocused;
+                boolean selected = overlay.active && !overlay.dayListFocused;
 
                 textPaint.setColor(selected ? selectedColor : normalColor);
 
@@ -103,10 +103,10 @@ public class DayHeaderDecoration extends RecyclerView.ItemDecoration {
                 int width = (int) textPaint.measureText(month);
 
                 // baseline vertically centred in the header area above the child
-                int textY = child.getTop() - topOffset - config.listHeight + (config.listHeight - height) / 2 + height - bottomOffset;
+                int textY = child.getTop() - topOffset - overlay.headerHeight + (overlay.headerHeight - height) / 2 + height - bottomOffset;
 
-                c.drawRect(startX, child.getTop() - config.listHeight - bottomOffset,
-                        config.epgWidth - startX, child.getTop() - bottomOffset, backgroundPaint);
+                c.drawRect(startX, child.getTop() - overlay.headerHeight - bottomOffset,
+                        overlay.epgWidth - startX, child.getTop() - bottomOffset, backgroundPaint);
 
                 c.drawText(month, textX, textY, textPaint);
                 // The weekday starts textGap pixels after the measured month width, on the same

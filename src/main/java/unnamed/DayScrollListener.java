@@ -15,8 +15,8 @@ public class DayScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView list, int dx, int dy) {
         int day = overlay.dayList.getSelectedIndex();
-        if (overlay.dayListFocused && day >= 0 && day < overlay.channels.size()) {
-            Integer first = (Integer) overlay.channelFirstProgramMap.get(((ChannelGroup) overlay.channels.get(day)).id);
+        if (overlay.dayListFocused && day >= 0 && day < overlay.days.size()) {
+            Integer first = (Integer) overlay.dayFirstProgramMap.get(((ChannelGroup) overlay.days.get(day)).id);
             if (first != null) {
                 overlay.epgList.scrollToPosition(first);
             }

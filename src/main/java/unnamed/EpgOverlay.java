@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Paint;
 import android.text.TextPaint;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ public class EpgOverlay {
     public int dayWidth;
     public int totalWidth;
 
-    public int listHeight;
+    public int headerHeight;
     public int headerBgHeight;
 
     public boolean wideLayout = false;
@@ -54,13 +55,13 @@ public class EpgOverlay {
     public Runnable refreshRunnable = new RefreshTask(this);
 
     public Channel pendingChannel;
-    public ChannelPrograms currentChannel;
+    public ChannelPrograms channelPrograms;
 
     public ArrayList programs = new ArrayList();
-    public ArrayList channels = new ArrayList();
+    public ArrayList days = new ArrayList();
 
-    public HashMap channelIndexMap = new HashMap();
-    public HashMap channelFirstProgramMap = new HashMap();
+    public HashMap dayIndexMap = new HashMap();
+    public HashMap dayFirstProgramMap = new HashMap();
 
     public View epgEmpty;
     public TextView epgEmptyText;
@@ -104,7 +105,7 @@ public class EpgOverlay {
         totalWidth = epgWidth + dayWidth;
         // One header row is its item height plus the vertical margin above and below. The header
         // background is centred in it by addHeaderDecoration.
-        listHeight = (this.host.playerContext.resources
+        headerHeight = (this.host.playerContext.resources
                 .getDimensionPixelOffset(R.dimen.widget_live_overlay_epg_header_item_height)
                 + this.host.playerContext.resources
                 .getDimensionPixelOffset(R.dimen.widget_live_overlay_epg_item_vmargin)
@@ -172,7 +173,7 @@ public class EpgOverlay {
                 .getDimensionPixelOffset(R.dimen.widget_live_overlay_epg_item_hmargin);
         // This is half the spare height around the header background, for example (60 - 40) / 2 =
         // 10.
-        int headerOffset = (listHeight - headerBgHeight) / 2;
+        int headerOffset = (headerHeight - headerBgHeight) / 2;
         Paint checkedPaint = new Paint();
         checkedPaint.setColor(ColorResolver.resolve(host.activity,
                 R.color.widget_live_all_items_checked_bgcolor));
@@ -211,9 +212,9 @@ public class EpgOverlay {
 
     public final void clearData() {
         programs.clear();
-        channels.clear();
-        channelIndexMap.clear();
-        channelFirstProgramMap.clear();
+        days.clear();
+        dayIndexMap.clear();
+        dayFirstProgramMap.clear();
         // Both selections are reset before notifying, so the adapters never bind a stale index
         // into the cleared lists.
         epgList.selectItem(-1, false);
@@ -223,10 +224,10 @@ public class EpgOverlay {
         dayList.getAdapter().notifyDataSetChanged();
     }
 
-    public void selectNextDay() {
+    public void playNextRecording() {
         Channel channel = host.currentChannel;
-        ChannelCategory category = host.currentCategory.recordCategory;
-        // A record category plays the recording. Without one, the live channel is replayed.
+        ChannelCategory category = host.currentCategory.nextRecording;
+        // A next recording is played. Without one, the live channel is replayed.
         if (category != null) {
             host.playRecord(channel, category, true);
         } else {
@@ -360,11 +361,10 @@ public class EpgOverlay {
         return idx == 0;
     }
 
-    public void selectPreviousDay() {
+    public void playPreviousRecording() {
         Channel channel = host.currentChannel;
-        ChannelCategory category = host.currentCategory.timeShiftCategory;
-        // This uses the time-shift category in the same way as selectNextDay uses the record
-        // category.
+        ChannelCategory category = host.currentCategory.previousRecording;
+        // This uses the previous recording in the same way as playNextRecording uses the next one.
         if (category != null) {
             host.playRecord(channel, category, true);
         } else {
@@ -390,9 +390,9 @@ public class EpgOverlay {
             epgEmpty.setVisibility(View.GONE);
             host.playerContext.handler.removeCallbacks(refreshRunnable);
             pendingChannel = channel;
-            currentChannel = null;
+            channelPrograms = null;
             if (host.playerContext.epgData.channelMap != null) {
-                currentChannel = (ChannelPrograms)
+                channelPrograms = (ChannelPrograms)
                         host.playerContext.epgData.channelMap.programsById.get(channel.id);
             }
             selectedProgram = null;
@@ -438,13 +438,13 @@ public class EpgOverlay {
      */
     public void applyData(ArrayList loaderGroups, ArrayList loaderPrograms,
                           DayEntry selected) {
-        channels.addAll(loaderGroups);
+        days.addAll(loaderGroups);
         programs.addAll(loaderPrograms);
-        int count = channels.size();
+        int count = days.size();
         for (int idx = 0; idx < count; idx++) {
-            ChannelGroup group = (ChannelGroup) channels.get(idx);
-            // Maps group id to its position in channels.
-            channelIndexMap.put(group.id, idx);
+            ChannelGroup group = (ChannelGroup) days.get(idx);
+            // Maps group id to its position in days.
+            dayIndexMap.put(group.id, idx);
             Iterator entries = group.entries.iterator();
             while (entries.hasNext()) {
                 DayEntry entry = (DayEntry) entries.next();
@@ -452,7 +452,7 @@ public class EpgOverlay {
                 // present. Groups with no present entry get no mapping.
                 int progIdx = programs.indexOf(entry);
                 if (progIdx != -1) {
-                    channelFirstProgramMap.put(group.id, progIdx);
+                    dayFirstProgramMap.put(group.id, progIdx);
                     break;
                 }
             }
@@ -462,7 +462,7 @@ public class EpgOverlay {
         if (programs.size() > 0) {
             scrollPending = true;
             active = true;
-            animateScrollToNow();
+            animateToFullWidth();
             if (wideLayout) {
                 host.overlayController.listPresenter.collapseChannelList();
             }
@@ -527,11 +527,11 @@ public class EpgOverlay {
                                       ArrayList loadedPrograms) {
         // Lists start from the group holding the current program, not from the first stored group.
         // Nothing is added when there is no current program.
-        PendingItem current = host.playerContext.epgData.findCurrent(currentChannel, PlayerContext.currentTime());
+        PendingItem current = host.playerContext.epgData.findCurrent(channelPrograms, PlayerContext.currentTime());
         if (current != null) {
-            loadedGroups.addAll(currentChannel.groups.subList(
-                    currentChannel.groups.indexOf(current.group),
-                    currentChannel.groups.size()
+            loadedGroups.addAll(channelPrograms.groups.subList(
+                    channelPrograms.groups.indexOf(current.group),
+                    channelPrograms.groups.size()
             ));
             // The program chain is followed through next links until it ends, so programs are in
             // chain order.
@@ -544,13 +544,13 @@ public class EpgOverlay {
 
     public final void setupEpgList() {
         epgList.setChoiceMode(1);
-        int epgContainerIndex = (this.host.playerContext.resources.getDimensionPixelSize(R.dimen.widget_live_overlay_epg_item_height)
+        int rowHeight = (this.host.playerContext.resources.getDimensionPixelSize(R.dimen.widget_live_overlay_epg_item_height)
                 + this.host.playerContext.resources.getDimensionPixelSize(R.dimen.widget_live_overlay_epg_item_vmargin) * 2);
         // The list height is rounded down to a whole number of item rows, so no row is cut off at
         // the bottom. For example, with 1080 px of screen and 100 px rows, 1080 / 100 * 100 =
         // 1000.
-        this.epgList.getLayoutParams().height = host.playerContext.displayMetrics.heightPixels / epgContainerIndex * epgContainerIndex;
-        this.epgList.setItemHeight(epgContainerIndex);
+        this.epgList.getLayoutParams().height = host.playerContext.displayMetrics.heightPixels / rowHeight * rowHeight;
+        this.epgList.setItemHeight(rowHeight);
         this.epgDecoration = new DrawableHelper.FocusStyle();
         this.epgDecoration.width = this.itemWidth;
         this.epgDecoration.height = this.host.playerContext.resources.getDimensionPixelSize(R.dimen.widget_live_overlay_epg_item_height);
@@ -582,7 +582,7 @@ public class EpgOverlay {
         this.dayList.addOnScrollListener(new DayScrollListener(this));
     }
 
-    public final void animateScrollToNow() {
+    public final void animateToFullWidth() {
         int width = this.epgWrapper.getWidth();
         int targetWidth = this.totalWidth;
         if (this.slideAnimator != null) {
@@ -603,9 +603,9 @@ public class EpgOverlay {
         // While inactive, any key except BACK (4) and DPAD_RIGHT (22) closes the overlay. Only
         // DPAD_LEFT (21) is reported as consumed.
         if (!this.active) {
-            if (keyCode != 4 && keyCode != 22) {
+            if (keyCode != KeyEvent.KEYCODE_BACK && keyCode != KeyEvent.KEYCODE_DPAD_RIGHT) {
                 this.closeEpg();
-                if (keyCode == 21) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                     handled = true;
                 }
             }
@@ -614,7 +614,7 @@ public class EpgOverlay {
         } else {
             // DPAD_UP and DPAD_DOWN move within whichever list holds focus, and are always
             // consumed.
-            if (keyCode == 19) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                 if (this.dayListFocused) {
                     this.dayList.handleKey(keyCode);
                 } else {
@@ -622,7 +622,7 @@ public class EpgOverlay {
                 }
 
                 return true;
-            } else if (keyCode == 20) {
+            } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                 if (this.dayListFocused) {
                     this.dayList.handleKey(keyCode);
                 } else {
@@ -630,7 +630,7 @@ public class EpgOverlay {
                 }
 
                 return true;
-            } else if (keyCode == 21) {
+            } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                 if (this.dayListFocused) {
                     this.setDayListFocused(false);
                 } else {
@@ -638,7 +638,7 @@ public class EpgOverlay {
                 }
 
                 return true;
-            } else if (keyCode == 22 && !this.dayListFocused && this.channels.size() > 0) {
+            } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && !this.dayListFocused && this.days.size() > 0) {
                 this.setDayListFocused(true);
                 return true;
             } else {

@@ -17,7 +17,7 @@ public class EpgScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView list, int dx, int dy) {
         int first = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
         if (first >= 0 && first < overlay.programs.size() && !overlay.dayListFocused) {
-            Integer day = (Integer) overlay.channelIndexMap.get(((DayEntry) overlay.programs.get(first)).group.id);
+            Integer day = (Integer) overlay.dayIndexMap.get(((DayEntry) overlay.programs.get(first)).group.id);
             if (day != null && day != overlay.dayList.getSelectedIndex()) {
                 overlay.dayList.selectItem(day, true);
             }

@@ -11,9 +11,9 @@ public class ExpandUpdateListener implements AnimationUpdateListener {
 	public final ViewGroup.MarginLayoutParams params;
 	public final int fullHeight;
 	
-	public ExpandUpdateListener(ToastGroupView.ToastItem item, ViewGroup.MarginLayoutParams clvp, int fullHeight) {
+	public ExpandUpdateListener(ToastGroupView.ToastItem item, ViewGroup.MarginLayoutParams params, int fullHeight) {
 		this.item = item;
-		this.params = clvp;
+		this.params = params;
 		this.fullHeight = fullHeight;
 	}
 

@@ -9,6 +9,6 @@ public class HideControlsTask implements Runnable {
 
     @Override
     public void run() {
-        panel.hideEpg();
+        panel.hide();
     }
 }

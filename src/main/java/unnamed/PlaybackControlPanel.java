@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -123,10 +124,10 @@ public class PlaybackControlPanel {
             // Bar width is the elapsed share of the programme times the available width. For
             // example, a 300 px limit 30 minutes into a 60 minute programme gives 300 * (1800000 /
             // 3600000) = 150 px.
-            int epgWidth = (int)(maxWidth * (length / (current.durationMinutes * 60 * 1000)));
+            int progressWidth = (int)(maxWidth * (length / (current.durationMinutes * 60 * 1000)));
 
             ViewGroup.LayoutParams layout = epgProgress.getLayoutParams();
-            layout.width = epgWidth;
+            layout.width = progressWidth;
             epgProgress.requestLayout();
 
             DayEntry next = current.next;
@@ -159,7 +160,7 @@ public class PlaybackControlPanel {
     }
 
     public boolean handleKeyDown(int key) {
-        boolean b = false;
+        boolean handled = false;
         // When the seek bar takes a D-pad key, the panel stays up without an auto-hide while the
         // key is held.
         if (seekBarController.isVisible() && seekBarController.handleDpadKey(key)) {
@@ -169,14 +170,14 @@ public class PlaybackControlPanel {
 
         switch (key) {
             // back key
-            case 4: {
-                hideEpg();
-                b = true;
-                return b;
+            case KeyEvent.KEYCODE_BACK: {
+                hide();
+                handled = true;
+                return handled;
             }
         }
 
-        return b;
+        return handled;
     }
 
     public void updateChannelInfo() {
@@ -237,7 +238,7 @@ public class PlaybackControlPanel {
         }
     }
 
-    public void hideEpg() {
+    public void hide() {
         p2pStat.setText("");
         presenter.playerContext.rootView.removeCallbacks(epgRunnable);
         presenter.playerContext.rootView.removeCallbacks(updateProgressRunnable);
@@ -260,7 +261,7 @@ public class PlaybackControlPanel {
             animator = new SlideAnimator();
             // The hide fade lasts in proportion to the current alpha, so a panel caught halfway in
             // (alpha 0.5) takes 100 ms rather than the full 200 ms.
-            long duration = (int)((alpha) * 200 / (1f));
+            long duration = (int)(alpha * 200);
 
             animator
                     .target(controlPanel)
@@ -286,7 +287,7 @@ public class PlaybackControlPanel {
             // Listeners are notified right after the animation starts, with the new state. The
             // count is taken once, so listeners added during a callback are not called this round.
             for (int i = 0, cnt = listeners.size(); i < cnt; ++i) {
-                ((VisibilityListener)listeners.get(i)).onVisibilityChanged(visible);
+                listeners.get(i).onVisibilityChanged(visible);
             }
         }
     }
@@ -314,7 +315,7 @@ public class PlaybackControlPanel {
     }
 
     public void show(boolean hideLater) {
-        // While the retry policy is locked, show does nothing at all, and no hide is scheduled
+        // While the touch panel is locked, show does nothing at all, and no hide is scheduled
         // either.
         if (presenter.touchPanel == null || !presenter.touchPanel.isLocked()) {
             // Any pending hide is removed first so there is at most one queued, and each call
@@ -346,7 +347,7 @@ public class PlaybackControlPanel {
                 animator = new SlideAnimator();
                 // The show fade takes the remaining share of 200 ms: from alpha 0.25 it runs 150
                 // ms, and from fully opaque it takes 0 ms.
-                long duration = 200 - (int)((alpha) * 200 / (1f));
+                long duration = 200 - (int)(alpha * 200);
                 animator
                         .target(controlPanel)
                         .interpolator(new android.view.animation.LinearInterpolator())
@@ -370,7 +371,7 @@ public class PlaybackControlPanel {
                 }
                 animator.start();
                 for (int i = 0, cnt = listeners.size(); i < cnt; ++i) {
-                    ((VisibilityListener)listeners.get(i)).onVisibilityChanged(visible);
+                    listeners.get(i).onVisibilityChanged(visible);
                 }
             }
         }

@@ -25,7 +25,7 @@ public class ProgramLoadCallback {
 
     public void onLoaded(String channelId, ChannelPrograms loaded) {
         if (overlay != null && overlay.pendingChannel != null && overlay.pendingChannel.id.equals(channelId)) {
-            overlay.currentChannel = loaded;
+            overlay.channelPrograms = loaded;
             overlay.collectPrograms(groups, programs);
         }
         onLoaded.run();

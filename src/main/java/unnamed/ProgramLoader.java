@@ -67,8 +67,8 @@ public class ProgramLoader {
                     ChannelCategory category = new ChannelCategory();
                     category.entries.add(new RecordEntry(url));
                     if (last instanceof ChannelCategory) {
-                        category.timeShiftCategory = (ChannelCategory) last;
-                        ((ChannelCategory) last).recordCategory = category;
+                        category.previousRecording = (ChannelCategory) last;
+                        ((ChannelCategory) last).nextRecording = category;
                     }
                     entry = category;
                 } else {

@@ -18,7 +18,7 @@ public class RefreshTask implements Runnable {
             return;
         }
         if (overlay.host.playerContext.epgData.channelMap != null) {
-            overlay.currentChannel = (ChannelPrograms) overlay.host.playerContext.epgData.channelMap.programsById.get(overlay.pendingChannel.id);
+            overlay.channelPrograms = (ChannelPrograms) overlay.host.playerContext.epgData.channelMap.programsById.get(overlay.pendingChannel.id);
         }
         ArrayList groups = new ArrayList();
         ArrayList programs = new ArrayList();

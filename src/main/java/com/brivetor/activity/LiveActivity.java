@@ -78,7 +78,7 @@ public class LiveActivity extends BasePlayerActivity {
             @Override
             public void onExpandChanged(boolean expanded) {
                 if (expanded) {
-                    presenter.controlPanel.hideEpg();
+                    presenter.controlPanel.hide();
                 }
             }
         });
@@ -115,11 +115,11 @@ public class LiveActivity extends BasePlayerActivity {
         ArrowTipController overlayController = presenter.overlayController;
         if (overlayController.isExpanded()) {
             if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
-                overlayController.onUserActivity();
+                overlayController.clickSelectedItem();
                 return true;
             }
             if (keyCode == KeyEvent.KEYCODE_MENU) {
-                return overlayController.tryDismissTip();
+                return overlayController.handleMenuKey();
             }
             return overlayController.onKeyDown(keyCode);
         }
@@ -129,11 +129,11 @@ public class LiveActivity extends BasePlayerActivity {
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_UP:
             case KeyEvent.KEYCODE_CHANNEL_UP:
-                overlayController.refreshTip();
+                overlayController.onChannelUp();
                 return true;
             case KeyEvent.KEYCODE_DPAD_DOWN:
             case KeyEvent.KEYCODE_CHANNEL_DOWN:
-                overlayController.onDisplayStart();
+                overlayController.onChannelDown();
                 return true;
             case KeyEvent.KEYCODE_DPAD_CENTER:
             case KeyEvent.KEYCODE_ENTER:

@@ -118,8 +118,8 @@ public class LiveActivityTest {
     public void guideShowsTheServersProgrammesByDay() throws Exception {
         EpgOverlay epg = openGuide("news24");
         waitFor(() -> epg.programs.size() > 0);
-        assertEquals(1, epg.channels.size());
-        assertEquals(LocalDate.now().toString(), ((ChannelGroup) epg.channels.get(0)).dateText);
+        assertEquals(1, epg.days.size());
+        assertEquals(LocalDate.now().toString(), ((ChannelGroup) epg.days.get(0)).dateText);
         List<String> day = NEWS_DAY;
         List<String> shown = new ArrayList<>();
         for (Object entry : epg.programs) {
