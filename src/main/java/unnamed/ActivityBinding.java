@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityBinding extends ViewDataBinding {
     public final View root;
     public final View contentView;
-    public final View playerContext;
+    public final View playerView;
 
     protected ActivityBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            View contentView, View playerContext) {
+            View contentView, View playerView) {
         super(bindingComponent, root, localFieldCount);
         this.root = root;
         this.contentView = contentView;
-        this.playerContext = playerContext;
+        this.playerView = playerView;
     }
 }

@@ -36,9 +36,9 @@ public class ControlBar {
             int duration = state.history.getDuration();
             seekBar.setDuration(duration);
             if (!seekBar.isHideScheduled()) {
-                seekBar.setProgress(state.history.getPosition());
+                seekBar.setProgress(state.history.getProgress());
             }
-            seekBar.onTimeChanged((long) (state.history.getPosition() * duration / 1000));
+            seekBar.onTimeChanged((long) (state.history.getProgress() * duration / 1000));
             state.context.handler.postDelayed(this, 500);
         }
     };
@@ -66,7 +66,7 @@ public class ControlBar {
     }
 
     /** Shows the bar; with autoHide it hides again after 3 s. */
-    public void setVisible(boolean autoHide) {
+    public void show(boolean autoHide) {
         state.context.handler.removeCallbacks(hideTask);
         if (state.panel != null && state.panel.isLocked()) {
             state.panel.show();
@@ -118,7 +118,7 @@ public class ControlBar {
             return true;
         }
         if (seekBar.handleDpadKey(keyCode)) {
-            setVisible(false);
+            show(false);
             return true;
         }
         return false;
@@ -129,7 +129,7 @@ public class ControlBar {
         if ((keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT)
                 && seekBar.isHideScheduled()) {
             state.history.seekTo((int) (seekBar.getProgress() * state.history.getDuration()));
-            setVisible(true);
+            show(true);
             return true;
         }
         return false;

@@ -15,6 +15,6 @@ public class DeferredSeekTask implements Runnable {
         PlaybackState state = activity.playbackState;
         float progress = activity.playerContext.player.progressOf(state.currentItem);
         state.history.seekTo((int) (progress * state.history.getDuration()));
-        state.controlBar.setVisible(true);
+        state.controlBar.show(true);
     }
 }

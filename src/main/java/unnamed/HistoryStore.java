@@ -163,7 +163,7 @@ public class HistoryStore {
     }
 
     /** The share of the stream played, 0..1 (0 when the length is unknown). */
-    public float getPosition() {
+    public float getProgress() {
         int duration = getDuration();
         return duration > 0 ? (float) mediaPlayer.getCurrentPosition() / duration : 0;
     }
@@ -217,7 +217,7 @@ public class HistoryStore {
     }
 
     /** Live: plays the channel's source, unless it is playing already. */
-    public void put(Channel channel, ChannelItem item) {
+    public void play(Channel channel, ChannelItem item) {
         if (item != null && (mediaPlayer == null || !item.url.equals(url))) {
             play(item.url);
         }

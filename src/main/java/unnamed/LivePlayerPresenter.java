@@ -136,7 +136,7 @@ public final class LivePlayerPresenter {
         // Remembers the group name that resolveCurrentChannel later matches when no group is
         // current.
         playerContext.session.setLastChannelName(playRequest.channel.name);
-        historyStore.put(playRequest.channel, playRequest.item);
+        historyStore.play(playRequest.channel, playRequest.item);
     }
 
     public void toggleFavorite(Channel channel, boolean favorite) {

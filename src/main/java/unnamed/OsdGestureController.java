@@ -13,7 +13,7 @@ import com.brivetor.yoloplayer.R;
 import java.util.ArrayList;
 
 public class OsdGestureController {
-	public PlayerContext player;
+	public PlayerContext playerContext;
 	public View osdRoot;
 	public View osd;
 	public TextView osdIcon;
@@ -26,8 +26,8 @@ public class OsdGestureController {
 	public ArrayList<FadeListener> listeners = new ArrayList<>();
 	public boolean enabled = true;
 
-	public OsdGestureController(PlayerContext player, BasePlayerActivity activity, View osdRoot) {
-		this.player = player;
+	public OsdGestureController(PlayerContext playerContext, BasePlayerActivity activity, View osdRoot) {
+		this.playerContext = playerContext;
 
 		this.osdRoot = osdRoot;
 		osd = osdRoot.findViewById(R.id.osd);
@@ -39,7 +39,7 @@ public class OsdGestureController {
 		gestureListener = new VolumeBrightnessGestureListener(this);
 		// Gestures on osdRoot go through this detector to the volume and brightness listener via
 		// the touch handler.
-		gestureDetector = new GestureDetector(player.context , gestureListener);
+		gestureDetector = new GestureDetector(playerContext.context , gestureListener);
 		this.osdRoot.setOnTouchListener(new TouchHandler(this));
 
 		try {
@@ -59,9 +59,9 @@ public class OsdGestureController {
 	}
 
 	public abstract static class FadeListener {
-		public abstract void onFadeOut();
-		public abstract void onFadeIn();
-		public abstract void onFadeCancel();
+		public abstract void onFlingRight();
+		public abstract void onFlingLeft();
+		public abstract void onTap();
 	}
 
 	public void addListener(FadeListener listener) {
@@ -78,9 +78,9 @@ public class OsdGestureController {
 	public void show(boolean autoHide) {
 		// Any pending auto-hide is cancelled first, so repeated calls restart the 2000 ms
 		// countdown instead of stacking hides.
-		player.handler.removeCallbacks(hideRunnable);
+		playerContext.handler.removeCallbacks(hideRunnable);
 		if (autoHide) {
-			player.handler.postDelayed(hideRunnable, 2000);
+			playerContext.handler.postDelayed(hideRunnable, 2000);
 		}
 
 		// The fade-in runs only on the hidden-to-shown transition; calls while already shown only
@@ -97,7 +97,7 @@ public class OsdGestureController {
 
 	public void hide() {
 		// Cancels a pending auto-hide so it cannot fire again after this explicit hide.
-		player.handler.removeCallbacks(hideRunnable);
+		playerContext.handler.removeCallbacks(hideRunnable);
 
 		if (osdVisible) {
 			osdVisible = false;

@@ -20,13 +20,13 @@ public class PlaybackErrorHandler extends PlayTaskBase {
     public static abstract class Callback {
         public abstract String getTitle();
 
-        public abstract boolean shouldSave();
+        public abstract boolean isSaved();
 
         public abstract void onSaveChanged(boolean save);
 
         public abstract void onReport();
 
-        public abstract void onRetry(int reture);
+        public abstract void onRetry(int errorCode);
 
         public abstract void onSeek(int millis);
     }
@@ -48,7 +48,7 @@ public class PlaybackErrorHandler extends PlayTaskBase {
             public void onClick(View v) {
                 int id = v.getId();
                 if (id == R.id.save) {
-                    callback.onSaveChanged(!callback.shouldSave());
+                    callback.onSaveChanged(!callback.isSaved());
                     updateSaveText();
                     return;
                 }
@@ -73,6 +73,6 @@ public class PlaybackErrorHandler extends PlayTaskBase {
     }
 
     public void updateSaveText() {
-        saveView.setText(callback.shouldSave() ? R.string.vodUnsave : R.string.vodSave);
+        saveView.setText(callback.isSaved() ? R.string.vodUnsave : R.string.vodSave);
     }
 }

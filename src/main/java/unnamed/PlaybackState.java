@@ -8,7 +8,7 @@ import com.brivetor.core.PlayerContext;
 public class PlaybackState {
     public PlayerContext context;
     public BasePlayerActivity activity;
-    public View playerContext;
+    public View playerView;
     public HistoryStore history;
     public ControlBar controlBar;
     public OsdGestureController gestures;
@@ -33,7 +33,7 @@ public class PlaybackState {
 
     /** Starts playing currentItem (the playlist's first item when none is chosen). */
     public void load() {
-        dpadMode = !context.player.isTv();
+        dpadMode = !context.player.isTouchUi();
         if (currentItem == null && playlist != null && !playlist.items.isEmpty()) {
             currentItem = playlist.items.get(0);
         }

@@ -22,9 +22,9 @@ public class PlayerStore {
         return playerContext.context.getSharedPreferences("vod_history", Context.MODE_PRIVATE);
     }
 
-    /** True on a touch UI (start.md J6: the static PlayerContext.isTv flag). */
-    public boolean isTv() {
-        return PlayerContext.isTv != 0;
+    /** True on a touch UI (the static PlayerContext.touchUi flag). */
+    public boolean isTouchUi() {
+        return PlayerContext.touchUi != 0;
     }
 
     public boolean isSaved(VodPlaylist playlist) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Paint;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -46,8 +45,8 @@ public class TimeSeekBarWidget {
 
 	public int timeTextWidth;
 
-	public TimeSeekBarWidget(PlayerContext player, View root) {
-		this.playerContext = player;
+	public TimeSeekBarWidget(PlayerContext playerContext, View root) {
+		this.playerContext = playerContext;
 		this.rootView = root;
 
 		timerGroup = (ViewGroup) root.findViewById(R.id.timerGroup);
@@ -65,7 +64,7 @@ public class TimeSeekBarWidget {
 		fullWidth = BasePlayerActivity.screenWidth;
 
 		if (playerContext.settings.isTouchUi())
-			rootView.setOnTouchListener(new SeekBarTouchListener(this, player));
+			rootView.setOnTouchListener(new SeekBarTouchListener(this, playerContext));
 	}
 
 	public void onTimeChanged(long time) {
@@ -167,8 +166,7 @@ public class TimeSeekBarWidget {
 	}
 
 	public final int measureTextWidth(String txt) {
-		Paint p = timeText.getPaint();
-		return (int) p.measureText(txt);
+		return (int) timeText.getPaint().measureText(txt);
 	}
 
 	public final void updateTimerPosition() {

@@ -21,7 +21,7 @@ public class UiVisibilityTask implements Runnable {
     public void run() {
         if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0
                 && !activity.playbackState.controlBar.isVisible()) {
-            activity.playbackState.controlBar.setVisible(true);
+            activity.playbackState.controlBar.show(true);
         }
     }
 }

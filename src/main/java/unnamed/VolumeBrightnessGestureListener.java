@@ -22,7 +22,7 @@ public class VolumeBrightnessGestureListener extends GestureDetector.SimpleOnGes
     public VolumeBrightnessGestureListener(
             OsdGestureController controller) {
         this.controller = controller;
-        this.stepThreshold = controller.player.resources.getDimensionPixelSize(R.dimen.width_8_320);
+        this.stepThreshold = controller.playerContext.resources.getDimensionPixelSize(R.dimen.width_8_320);
     }
 
     /**
@@ -41,7 +41,7 @@ public class VolumeBrightnessGestureListener extends GestureDetector.SimpleOnGes
     public boolean onSingleTapConfirmed(MotionEvent e) {
         final int count = controller.listeners.size();
         for (int i = 0; i < count; i++) {
-            controller.listeners.get(i).onFadeCancel();
+            controller.listeners.get(i).onTap();
         }
         return super.onSingleTapConfirmed(e);
     }
@@ -57,13 +57,13 @@ public class VolumeBrightnessGestureListener extends GestureDetector.SimpleOnGes
 
                 // Needs both speed (over 300 px/s) and travel distance, so short quick flicks are
                 // ignored.
-                if ((absVX > 300)  && Math.abs(e1.getX() - e2.getX()) >= controller.player.resources.getDimensionPixelSize(R.dimen.height_40_320)) {
+                if ((absVX > 300)  && Math.abs(e1.getX() - e2.getX()) >= controller.playerContext.resources.getDimensionPixelSize(R.dimen.height_40_320)) {
                     for (int i = 0; i < count; i++) {
-                        // A leftward fling fades in, a rightward one fades out.
+                        // A leftward fling is reported as onFlingLeft, a rightward one as onFlingRight.
                         if (velocityX < 0) {
-                            controller.listeners.get(i).onFadeIn();
+                            controller.listeners.get(i).onFlingLeft();
                         } else {
-                            controller.listeners.get(i).onFadeOut();
+                            controller.listeners.get(i).onFlingRight();
                         }
                     }
                 }
@@ -88,9 +88,9 @@ public class VolumeBrightnessGestureListener extends GestureDetector.SimpleOnGes
                 // First scroll -- check finger position to determine mode
                 // Only do this if the vertical component is larger than the horizontal one
                 if (absVY > absVX  &&
-                        e1.getY() >= controller.player.resources.getDimensionPixelSize(R.dimen.width_60_320)) {
+                        e1.getY() >= controller.playerContext.resources.getDimensionPixelSize(R.dimen.width_60_320)) {
                     // Left half is brightness, right half volume.
-                    mode = (e1.getX() < (controller.player.displayMetrics.widthPixels / 2)) ? GestureMode.Brightness : GestureMode.Volume;
+                    mode = (e1.getX() < (controller.playerContext.displayMetrics.widthPixels / 2)) ? GestureMode.Brightness : GestureMode.Volume;
                     updateOsd();
                     controller.show(false);
                 }
@@ -100,7 +100,7 @@ public class VolumeBrightnessGestureListener extends GestureDetector.SimpleOnGes
 
                 if (mode == GestureMode.Volume) {
                     // Volume change
-                    int volume = controller.player.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                    int volume = controller.playerContext.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                     // Each step fires once the drag passes stepThreshold pixels, then the sum
                     // restarts at zero, so one step per threshold distance.
                     if (accumulated > stepThreshold) {
@@ -113,9 +113,9 @@ public class VolumeBrightnessGestureListener extends GestureDetector.SimpleOnGes
                     // Clamped to 0..maxVolume so a step past either end leaves the volume at the
                     // limit.
                     if (volume < 0) volume = 0;
-                    else if (volume > controller.player.maxVolume) volume = controller.player.maxVolume;
+                    else if (volume > controller.playerContext.maxVolume) volume = controller.playerContext.maxVolume;
 
-                    controller.player.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
+                    controller.playerContext.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
                     updateOsd();
                 } else if (mode == GestureMode.Brightness) {
                     // Brightness change
@@ -154,7 +154,7 @@ public class VolumeBrightnessGestureListener extends GestureDetector.SimpleOnGes
     public final void updateOsd() {
         if (mode == GestureMode.Volume) {
             // Integer math: volume 7 of max 15 gives 700 / 15 = 46%.
-            int percent = controller.player.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * 100 / controller.player.maxVolume;
+            int percent = controller.playerContext.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * 100 / controller.playerContext.maxVolume;
             controller.osdText.setText(percent + "%");
             controller.osdIcon.setText((percent > 0) ? R.string.icon_osd_speaker : R.string.icon_osd_speaker_mute);
         } else if (mode == GestureMode.Brightness) {

@@ -59,16 +59,16 @@ public class LiveActivity extends BasePlayerActivity {
             // A tap on the video opens the channel list, as OK does.
             presenter.gestureController.addListener(new OsdGestureController.FadeListener() {
                 @Override
-                public void onFadeCancel() {
+                public void onTap() {
                     presenter.overlayController.expand();
                 }
 
                 @Override
-                public void onFadeIn() {
+                public void onFlingLeft() {
                 }
 
                 @Override
-                public void onFadeOut() {
+                public void onFlingRight() {
                 }
             });
         }

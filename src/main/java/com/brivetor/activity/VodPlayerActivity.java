@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.brivetor.yoloplayer.R;
 
@@ -94,7 +95,7 @@ public class VodPlayerActivity extends BasePlayerActivity {
                 // afterwards would store it against the new item.
                 savePlaybackPosition();
                 playbackState.playItem(item, true);
-                playbackState.controlBar.setVisible(false);
+                playbackState.controlBar.show(false);
             }
         });
 
@@ -114,7 +115,7 @@ public class VodPlayerActivity extends BasePlayerActivity {
             }
 
             @Override
-            public boolean shouldSave() {
+            public boolean isSaved() {
                 return playerContext.player.isSaved(playbackState.playlist);
             }
 
@@ -130,11 +131,11 @@ public class VodPlayerActivity extends BasePlayerActivity {
                         new RetryHandler(this));
 
                 playerContext.showMessage(playerContext.strings.getString("reportErrorSending"),
-                        1);
+                        Toast.LENGTH_LONG);
             }
 
             @Override
-            public void onRetry(int reture) {
+            public void onRetry(int errorCode) {
                 // Retry saves the position and clears pending history state before restarting the
                 // same item from scratch.
                 savePlaybackPosition();
@@ -160,7 +161,7 @@ public class VodPlayerActivity extends BasePlayerActivity {
         playbackState = new PlaybackState();
         playbackState.context = playerContext;
         playbackState.activity = this;
-        playbackState.playerContext = binding.playerContext;
+        playbackState.playerView = binding.playerView;
         playbackState.history = new HistoryStore(this, playerContext, findViewById(R.id.player),
                 playlistCallback);
 
@@ -173,8 +174,8 @@ public class VodPlayerActivity extends BasePlayerActivity {
         View left = binding.root.findViewById(R.id.left_menubar);
         View right = binding.root.findViewById(R.id.right_menubar);
 
-        // Without TV mode the gesture overlay and menu bars are removed
-        if (playerContext.player.isTv()) {
+        // Without a touch UI the gesture overlay and menu bars are removed
+        if (playerContext.player.isTouchUi()) {
             playbackState.gestures = new OsdGestureController(playerContext, this, gesture);
             playbackState.panel = new MenuBarController(playbackState, left, right);
         } else {
@@ -196,20 +197,20 @@ public class VodPlayerActivity extends BasePlayerActivity {
             @Override
             public void onPrepared() {
                 if (playbackState.controlBar.isVisible()) {
-                    playbackState.controlBar.setVisible(true);
+                    playbackState.controlBar.show(true);
                 }
             }
 
             @Override
             public void onStarted() {
                 if (playbackState.controlBar.isVisible()) {
-                    playbackState.controlBar.setVisible(true);
+                    playbackState.controlBar.show(true);
                 }
             }
 
             @Override
             public void onSeek(int millis) {
-                playbackState.controlBar.setVisible(false);
+                playbackState.controlBar.show(false);
             }
 
             @Override
@@ -223,13 +224,13 @@ public class VodPlayerActivity extends BasePlayerActivity {
                 if (progress > 0 && progress < 1 && duration > 0) {
                     playerContext.rootView.post(new DeferredSeekTask(VodPlayerActivity.this));
                 } else if (playbackState.controlBar.isVisible()) {
-                    playbackState.controlBar.setVisible(true);
+                    playbackState.controlBar.show(true);
                 }
             }
 
             @Override
             public void onHideRequested() {
-                playbackState.controlBar.setVisible(false);
+                playbackState.controlBar.show(false);
             }
 
             @Override
@@ -250,13 +251,13 @@ public class VodPlayerActivity extends BasePlayerActivity {
         playbackState.setOnReadyListener(new PlaybackState.ReadyListener() {
             @Override
             public void onReady() {
-                playbackState.controlBar.setVisible(false);
+                playbackState.controlBar.show(false);
             }
         });
 
-        // Every listener in this branch uses panel or gestures, which exist only when isTv() is
+        // Every listener in this branch uses panel or gestures, which exist only when isTouchUi() is
         // true.
-        if (playerContext.player.isTv()) {
+        if (playerContext.player.isTouchUi()) {
             binding.contentView.setFitsSystemWindows(true);
             applyFullscreenLayout();
 
@@ -277,7 +278,7 @@ public class VodPlayerActivity extends BasePlayerActivity {
                     if (locked) {
                         playbackState.controlBar.hide();
                     } else {
-                        playbackState.controlBar.setVisible(true);
+                        playbackState.controlBar.show(true);
                     }
 
                     playbackState.gestures.setEnabled(!locked);
@@ -287,7 +288,7 @@ public class VodPlayerActivity extends BasePlayerActivity {
             playbackState.gestures.addListener(new OsdGestureController.FadeListener() {
                 // Handles the open panel first, otherwise toggles the control bar
                 @Override
-                public void onFadeCancel() {
+                public void onTap() {
                     // An open panel takes priority: a locked panel is hidden with the controls, an
                     // unlocked one is only locked, and the control bar is left unchanged.
                     if (playbackState.panel.isShowing()) {
@@ -305,12 +306,12 @@ public class VodPlayerActivity extends BasePlayerActivity {
                         playbackState.controlBar.hide();
                         hideControls();
                     } else {
-                        playbackState.controlBar.setVisible(true);
+                        playbackState.controlBar.show(true);
                     }
                 }
 
                 @Override
-                public void onFadeIn() {
+                public void onFlingLeft() {
                     // Swiping to the previous or next item saves the current position first;
                     // nothing happens at either end of the list.
                     VodItem previous = playbackState.currentItem.previous;
@@ -322,7 +323,7 @@ public class VodPlayerActivity extends BasePlayerActivity {
                 }
 
                 @Override
-                public void onFadeOut() {
+                public void onFlingRight() {
                     VodItem nextItem = playbackState.currentItem.next;
 
                     if (nextItem != null) {
@@ -371,12 +372,12 @@ public class VodPlayerActivity extends BasePlayerActivity {
                 @Override
                 public void onClick(View v) {
                     // In dpad mode a click toggles pause: resuming shows the bar and returns,
-                    // pausing falls through to the shared setVisible(false) below. Outside dpad
+                    // pausing falls through to the shared show(false) below. Outside dpad
                     // mode a visible bar is hidden and nothing else happens.
                     if (playbackState.dpadMode) {
                         if (playbackState.history.isPaused()) {
                             playbackState.history.resume();
-                            playbackState.controlBar.setVisible(true);
+                            playbackState.controlBar.show(true);
                             return;
                         } else {
                             playbackState.history.pause();
@@ -386,7 +387,7 @@ public class VodPlayerActivity extends BasePlayerActivity {
                         return;
                     }
 
-                    playbackState.controlBar.setVisible(false);
+                    playbackState.controlBar.show(false);
                 }
             });
         }
@@ -411,7 +412,7 @@ public class VodPlayerActivity extends BasePlayerActivity {
         // Left and right only show the control bar here; seeking is left to the bar once it is
         // visible.
         if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-            playbackState.controlBar.setVisible(true);
+            playbackState.controlBar.show(true);
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back closes the panel, then exits the player
@@ -461,7 +462,7 @@ public class VodPlayerActivity extends BasePlayerActivity {
     }
 
     public void savePlaybackPosition() {
-        float progress = playbackState.history.getPosition();
+        float progress = playbackState.history.getProgress();
 
         // A progress of 0 or less is not stored, so an item that never started does not overwrite
         // an earlier saved position.

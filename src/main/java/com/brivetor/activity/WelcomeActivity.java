@@ -85,7 +85,7 @@ public class WelcomeActivity extends BasePlayerActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         String serverUrl = this.playerContext.session.serverUrl;
-        PlayerContext.isTv = this.playerContext.session.isLoggedIn() ? 1 : 0;
+        PlayerContext.touchUi = this.playerContext.session.isLoggedIn() ? 1 : 0;
         PlayerContext.layoutMode = ScreenLayout.current == ScreenLayout.Size.Long ? 1 : 0;
         this.binding = (ActivityWelcomeBinding)ViewBinder.inflate(this, R.layout.activity_welcome);
         this.binding.loadingText.setText("Loading");

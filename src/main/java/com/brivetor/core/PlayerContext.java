@@ -56,7 +56,7 @@ public class PlayerContext {
     }
 
     /** 1 when the device has a touch screen (touch widgets and gestures are added). */
-    public static int isTv;
+    public static int touchUi;
     /** 1 on long (wide) screens, which take the wider list layouts. */
     public static int layoutMode;
     public static final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);

@@ -33,6 +33,6 @@ public class Settings {
     }
 
     public boolean isTouchUi() {
-        return PlayerContext.isTv == 1;
+        return PlayerContext.touchUi == 1;
     }
 }

@@ -220,7 +220,7 @@ public class LiveActivityTest {
 
     @Test
     public void tapsOnATouchScreenDoWhatOkDoes() throws Exception {
-        PlayerContext.isTv = 1;
+        PlayerContext.touchUi = 1;
         activity = Robolectric.buildActivity(LiveActivity.class).setup().get();
         presenter = activity.presenter;
         View video = activity.findViewById(R.id.gesture);
@@ -253,7 +253,7 @@ public class LiveActivityTest {
 
     @After
     public void resetTouchFlag() {
-        PlayerContext.isTv = 0;
+        PlayerContext.touchUi = 0;
     }
 
     private void tap(View view) {

@@ -72,7 +72,7 @@ public class VodPlayerActivityTest {
 
     @After
     public void resetTouchFlag() {
-        PlayerContext.isTv = 0;
+        PlayerContext.touchUi = 0;
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -125,7 +125,7 @@ public class VodPlayerActivityTest {
         assertEquals(server + "/stream/nature2", player.playbackState.history.getUrl());
         waitFor(() -> player.playbackState.history.getDuration() == 240000);
         SystemClock.sleep(60000);
-        assertEquals(0.25f, player.playbackState.history.getPosition(), 0.01f);
+        assertEquals(0.25f, player.playbackState.history.getProgress(), 0.01f);
     }
 
     @Test
@@ -153,7 +153,7 @@ public class VodPlayerActivityTest {
         VodPlayerActivity.pendingItem = forests;
         controller = Robolectric.buildActivity(VodPlayerActivity.class).setup();
         VodPlayerActivity activity = controller.get();
-        waitFor(() -> activity.playbackState.history.getPosition() > 0);
+        waitFor(() -> activity.playbackState.history.getProgress() > 0);
         assertEquals(150000, activity.playbackState.history.mediaPlayer.getCurrentPosition(), 100);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
@@ -187,7 +187,7 @@ public class VodPlayerActivityTest {
 
     @Test
     public void upwardDragsRaiseTheVolumeOnTheRightHalfAndTheBrightnessOnTheLeft() throws Exception {
-        PlayerContext.isTv = 1;
+        PlayerContext.touchUi = 1;
         VodPlaylist shorts = playlist("Shorts");
         VodPlayerActivity activity = play(shorts, shorts.items.get(0));
         context.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
@@ -226,7 +226,7 @@ public class VodPlayerActivityTest {
 
     @Test
     public void flingsSwitchToThePreviousAndNextItemSavingThePosition() throws Exception {
-        PlayerContext.isTv = 1;
+        PlayerContext.touchUi = 1;
         VodPlaylist nature = playlist("Nature");
         VodPlayerActivity activity = play(nature, nature.items.get(1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
@@ -246,7 +246,7 @@ public class VodPlayerActivityTest {
 
     @Test
     public void lockedPanelDisablesGesturesAndBackClosesItBeforeLeaving() throws Exception {
-        PlayerContext.isTv = 1;
+        PlayerContext.touchUi = 1;
         VodPlaylist shorts = playlist("Shorts");
         VodPlayerActivity activity = play(shorts, shorts.items.get(0));
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT)));
