@@ -1,5 +1,5 @@
 // Stand-in for androidx.viewbinding.ViewBindings (not served by the registries here), which the
-// decompiled OsdViewBinding calls: only findChildViewById.
+// OsdViewBinding calls: only findChildViewById.
 package androidx.viewbinding;
 
 import android.view.View;

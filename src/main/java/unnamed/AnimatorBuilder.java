@@ -91,18 +91,6 @@ public class AnimatorBuilder {
         }, values);
     }
 
-    public AnimatorBuilder translateX(float... values) {
-        return width(values);
-    }
-
-    public AnimatorBuilder setRange(float... values) {
-        return width(values);
-    }
-
-    public AnimatorBuilder values(float... values) {
-        return width(values);
-    }
-
     public AnimatorBuilder textColor(final int... colors) {
         makers.add(view -> {
             ValueAnimator a = ValueAnimator.ofArgb(colors);

@@ -64,7 +64,7 @@ public abstract class BasePlayerActivity extends FragmentActivity {
     }
 
     /** Hides the system bars (immersive mode). */
-    public void hideControls() {
+    public void hideSystemBars() {
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN

@@ -54,7 +54,7 @@ public class DialogManager {
     }
 
     /** Reports a VOD item that does not play to the server. */
-    public void showPlaybackError(VodPlaylist playlist, VodItem item, String url, RetryHandler callback) {
+    public void reportPlaybackError(VodPlaylist playlist, VodItem item, String url, RetryHandler callback) {
         send(this.playerContext.session.getServer(), "/api/report", true, callback,
                 "username", this.playerContext.session.getUsername(), "playlist", playlist.name,
                 "item", item.title, "url", url, "message", "playback error");

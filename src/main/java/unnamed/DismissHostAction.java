@@ -5,14 +5,14 @@ package unnamed;
  */
 public final class DismissHostAction extends DialogAction
 {
-    public final DialogHost result;
+    public final DialogHost host;
     
-    public DismissHostAction(final DialogHost result) {
-        this.result = result;
+    public DismissHostAction(final DialogHost host) {
+        this.host = host;
     }
     
     @Override
     public void dismissDialog() {
-        this.result.onDismissed();
+        this.host.onDismissed();
     }
 }

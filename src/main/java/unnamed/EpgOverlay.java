@@ -271,7 +271,7 @@ public class EpgOverlay {
                 }
                 slideAnimator = new SlideAnimator();
                 slideAnimator.interpolator(new LinearInterpolator())
-                        .target(epgWrapper).translateX(width, 0).onEnd(new ShowEndListener(this))
+                        .target(epgWrapper).width(width, 0).onEnd(new ShowEndListener(this))
                         .duration(1L).start();
             }
             int currentWidth = epgWrapper.getWidth();
@@ -287,7 +287,7 @@ public class EpgOverlay {
             }
             slideAnimator = new SlideAnimator();
             builder = slideAnimator.interpolator(new LinearInterpolator())
-                    .target(epgWrapper).translateX(currentWidth, loadingWidth)
+                    .target(epgWrapper).width(currentWidth, loadingWidth)
                     .rotateTarget(arrowView)
                     .rotation(arrowView.getRotation(), 180);
             duration = remaining;
@@ -304,7 +304,7 @@ public class EpgOverlay {
             // This reuses the SlideAnimator created in setEpgShown, so the hide path relies on
             // being called from there.
             slideAnimator.interpolator(new LinearInterpolator())
-                    .target(epgWrapper).translateX(width, 0)
+                    .target(epgWrapper).width(width, 0)
                     .rotateTarget(arrowView)
                     .rotation(arrowView.getRotation(), 0).duration(hideDuration)
                     .onEnd(new HideEndListener(this)).start();
@@ -593,7 +593,7 @@ public class EpgOverlay {
         // The wrapper slides from its current width to the full program plus day width in 400 ms,
         // cancelling any running slide.
         this.slideAnimator.interpolator(new LinearInterpolator())
-                .target(this.epgWrapper).translateX(width, targetWidth)
+                .target(this.epgWrapper).width(width, targetWidth)
                 .duration(400L).start();
     }
 

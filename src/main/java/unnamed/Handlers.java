@@ -14,7 +14,7 @@ public class Handlers {
     /**
      * Makes every page change of the pager scroll for the given time in ms.
      */
-    public static void postDelayed(ViewPager pager, final int duration) {
+    public static void setScrollDuration(ViewPager pager, final int duration) {
         try {
             Field field = ViewPager.class.getDeclaredField("mScroller");
             field.setAccessible(true);

@@ -233,7 +233,7 @@ public class LiveChannelOverlay
             int duration = 400 * (wFrom - wTo) / (this.channelListWidth - wTo);
             
             this.slideAnimator.setInterpolator(new LinearInterpolator())
-                    .setTarget(this.channelContainer).setRange(wFrom, wTo).setDuration(duration).start();
+                    .setTarget(this.channelContainer).width(wFrom, wTo).setDuration(duration).start();
         }
     }
     
@@ -431,7 +431,7 @@ public class LiveChannelOverlay
                             R.dimen.widget_live_overlay_channel_item_smaller_mode_width));
             
             this.slideAnimator.setInterpolator(new LinearInterpolator())
-                    .setTarget(this.channelContainer).setRange(wFrom, wTo).setDuration(duration).start();
+                    .setTarget(this.channelContainer).width(wFrom, wTo).setDuration(duration).start();
         }
     }
     

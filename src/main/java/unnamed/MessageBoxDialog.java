@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -107,19 +108,19 @@ public class MessageBoxDialog extends PlayTaskBase
         {
             this.focusHandled = true;
             // A visible input field always takes focus, whatever defaultButton says.
-            if(this.inputView.getVisibility() == 0)
+            if(this.inputView.getVisibility() == View.VISIBLE)
             {
                 this.inputView.requestFocus();
             }
-            else if(this.config.defaultButton == MessageBoxDialog.DefaultButton.Button1 && this.button1View.getVisibility() == 0)
+            else if(this.config.defaultButton == MessageBoxDialog.DefaultButton.Button1 && this.button1View.getVisibility() == View.VISIBLE)
             {
                 this.button1View.requestFocus();
             }
-            else if(this.config.defaultButton == MessageBoxDialog.DefaultButton.Button2 && this.button2View.getVisibility() == 0)
+            else if(this.config.defaultButton == MessageBoxDialog.DefaultButton.Button2 && this.button2View.getVisibility() == View.VISIBLE)
             {
                 this.button2View.requestFocus();
             }
-            else if(this.config.defaultButton == MessageBoxDialog.DefaultButton.Button3 && this.button3View.getVisibility() == 0)
+            else if(this.config.defaultButton == MessageBoxDialog.DefaultButton.Button3 && this.button3View.getVisibility() == View.VISIBLE)
             {
                 this.button3View.requestFocus();
             }
@@ -244,7 +245,7 @@ public class MessageBoxDialog extends PlayTaskBase
                 public boolean onEditorAction(TextView view, int actionId, KeyEvent event)
                 {
                     // Action id 6 is the IME "done" action; it submits as if button 1 was pressed.
-                    if(actionId != 6)
+                    if(actionId != EditorInfo.IME_ACTION_DONE)
                     {
                         return false;
                     }
@@ -288,7 +289,7 @@ public class MessageBoxDialog extends PlayTaskBase
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        this.setStyle(0, R.style.EditDialog);
+        this.setStyle(STYLE_NORMAL, R.style.EditDialog);
     }
 
     // Shows the remaining seconds once per second; when time runs out it acts as if button 1 was pressed.

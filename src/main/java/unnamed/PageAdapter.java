@@ -29,7 +29,7 @@ public abstract class PageAdapter implements TabPagerHost.Adapter {
         }
 
         @Override
-        public int getItemCount() {
+        public int getViewTypeCount() {
             // One view type: every page is recycled as any other.
             return 1;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.util.Base64;
@@ -24,7 +25,7 @@ public class Session {
 
     public Session(Application application) {
         this.application = application;
-        this.preferences = application.getSharedPreferences("session", 0);
+        this.preferences = application.getSharedPreferences("session", Context.MODE_PRIVATE);
         this.token = this.preferences.getString("token", "");
         this.secret = this.preferences.getString("secret", "");
     }
@@ -39,7 +40,7 @@ public class Session {
     }
 
     /** True on a touch-screen device (the screens then add their touch controls). */
-    public boolean isLoggedIn() {
+    public boolean hasTouchScreen() {
         return this.application.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN);
     }
 

@@ -14,9 +14,9 @@ public abstract class ViewPagerItemAdapter extends androidx.viewpager.widget.Pag
 
 	public ViewPagerItemAdapter(ViewRecycler pool) {
 		this.pool = pool;
-		// getItemCount is abstract and runs here before the subclass constructor body, so it must
+		// getViewTypeCount is abstract and runs here before the subclass constructor body, so it must
 		// not depend on subclass fields.
-		pool.setViewCount(getItemCount());
+		pool.setViewTypeCount(getViewTypeCount());
 	}
 	
 	@Override
@@ -59,9 +59,9 @@ public abstract class ViewPagerItemAdapter extends androidx.viewpager.widget.Pag
 	public abstract int getItemType(int position);
 	
 	/**
-	 * Gets total count of items.
+	 * Gets the number of view types.
 	 */
-	public abstract int getItemCount();
+	public abstract int getViewTypeCount();
 	
 	/**
 	 * Produce the view for pager.

@@ -13,7 +13,7 @@ import java.util.List;
 public class ViewRecycler {
     private final List<SparseArray<View>> scrapViews = new ArrayList<SparseArray<View>>();
 
-    public void setViewCount(int typeCount) {
+    public void setViewTypeCount(int typeCount) {
         scrapViews.clear();
         for (int i = 0; i < typeCount; i++) {
             scrapViews.add(new SparseArray<View>());

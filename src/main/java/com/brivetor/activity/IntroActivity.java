@@ -77,7 +77,7 @@ public class IntroActivity extends BasePlayerActivity {
     }
 
     public final void setupPager() {
-        Handlers.postDelayed(binding.viewPager, 1000);
+        Handlers.setScrollDuration(binding.viewPager, 1000);
         pager = new TabPagerHost(binding.tabLayout, binding.viewPager);
         final View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
@@ -97,47 +97,47 @@ public class IntroActivity extends BasePlayerActivity {
             }
 
             @Override
-            public View getPageView(int position, View parent, ViewGroup container) {
+            public View getPageView(int position, View convertView, ViewGroup container) {
                 PageHolder holder;
-                // A null parent means a new page view. Its holder goes into the tag so a reused
+                // A null convertView means a new page view. Its holder goes into the tag so a reused
                 // view can skip inflating and binding lookup.
-                if (parent == null) {
-                    parent = playerContext.layoutInflater.inflate(R.layout.activity_intro_page_item_common, container, false);
-                    holder = new PageHolder(parent);
+                if (convertView == null) {
+                    convertView = playerContext.layoutInflater.inflate(R.layout.activity_intro_page_item_common, container, false);
+                    holder = new PageHolder(convertView);
                     // Pages don't take focus, so remote keys go to onKeyDown instead of a page
                     // view.
-                    parent.setFocusable(false);
-                    parent.setOnClickListener(clickListener);
-                    parent.setTag(holder);
+                    convertView.setFocusable(false);
+                    convertView.setOnClickListener(clickListener);
+                    convertView.setTag(holder);
                 } else {
-                    holder = (PageHolder) parent.getTag();
+                    holder = (PageHolder) convertView.getTag();
                 }
                 holder.bind(pageResources[position]);
-                return parent;
+                return convertView;
             }
 
             @Override
-            public View getIndicatorView(int position, View parent, ViewGroup container) {
-                return (parent == null) ? playerContext.layoutInflater.inflate(R.layout.activity_intro_indicator_item, container, false) : parent;
+            public View getIndicatorView(int position, View convertView, ViewGroup container) {
+                return (convertView == null) ? playerContext.layoutInflater.inflate(R.layout.activity_intro_indicator_item, container, false) : convertView;
             }
         };
         pager.setAdapter(adapter);
         pager.addOnPageChangeListener(new TabPagerHost.PageChangeListener() {
             @Override
-            public void onPageSelected(int state, int position) {
+            public void onPageSelected(int previous, int position) {
                 // The previous arrow shows after the first page and the next arrow before the
                 // last. With 5 pages, position 0 hides previous and position 4 hides next.
-                boolean visible1 = (position > 0);
-                boolean visible2 = (position < pageResources.length - 1);
+                boolean showPrev = (position > 0);
+                boolean showNext = (position < pageResources.length - 1);
                 // Arrows animate only when their visibility changes. The offset is a third of the
                 // arrow width, for example 30 px for a 90 px arrow.
-                if (prevVisible != visible1) {
-                    prevVisible = visible1;
-                    (visible1 ? SlideAnimator.animate(binding.prevArrow).translation(binding.prevArrow.getWidth() / 3, 0f).show() : SlideAnimator.animate(binding.prevArrow).translation(0f, -binding.prevArrow.getWidth() / 3).hide()).duration(300L).start();
+                if (prevVisible != showPrev) {
+                    prevVisible = showPrev;
+                    (showPrev ? SlideAnimator.animate(binding.prevArrow).translation(binding.prevArrow.getWidth() / 3, 0f).show() : SlideAnimator.animate(binding.prevArrow).translation(0f, -binding.prevArrow.getWidth() / 3).hide()).duration(300L).start();
                 }
-                if (nextVisible != visible2) {
-                    nextVisible = visible2;
-                    (visible2 ? SlideAnimator.animate(binding.nextArrow).translation(-binding.nextArrow.getWidth() / 3, 0f).show() : SlideAnimator.animate(binding.nextArrow).translation(0f, binding.nextArrow.getWidth() / 3).hide()).duration(300L).start();
+                if (nextVisible != showNext) {
+                    nextVisible = showNext;
+                    (showNext ? SlideAnimator.animate(binding.nextArrow).translation(-binding.nextArrow.getWidth() / 3, 0f).show() : SlideAnimator.animate(binding.nextArrow).translation(0f, binding.nextArrow.getWidth() / 3).hide()).duration(300L).start();
                 }
             }
         });

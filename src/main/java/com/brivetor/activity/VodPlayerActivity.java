@@ -54,7 +54,7 @@ public class VodPlayerActivity extends BasePlayerActivity {
             if (playbackState.controlBar.isVisible() || playbackState.panel.isLocked()) {
                 return;
             }
-            hideControls();
+            hideSystemBars();
         }
     };
 
@@ -126,7 +126,7 @@ public class VodPlayerActivity extends BasePlayerActivity {
 
             @Override
             public void onReport() {
-                playerContext.api.showPlaybackError(playbackState.playlist,
+                playerContext.api.reportPlaybackError(playbackState.playlist,
                         playbackState.currentItem, playbackState.history.getUrl(),
                         new RetryHandler(this));
 
@@ -294,7 +294,7 @@ public class VodPlayerActivity extends BasePlayerActivity {
                     if (playbackState.panel.isShowing()) {
                         if (playbackState.panel.isLocked()) {
                             playbackState.panel.hide();
-                            hideControls();
+                            hideSystemBars();
                         } else {
                             playbackState.panel.setLocked(true);
                         }
@@ -304,7 +304,7 @@ public class VodPlayerActivity extends BasePlayerActivity {
 
                     if (playbackState.controlBar.isVisible()) {
                         playbackState.controlBar.hide();
-                        hideControls();
+                        hideSystemBars();
                     } else {
                         playbackState.controlBar.show(true);
                     }

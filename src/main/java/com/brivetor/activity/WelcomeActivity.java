@@ -2,11 +2,13 @@ package com.brivetor.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
+import android.widget.Toast;
 
 import com.brivetor.core.PlayerContext;
 import com.brivetor.yoloplayer.R;
@@ -84,14 +86,12 @@ public class WelcomeActivity extends BasePlayerActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        String serverUrl = this.playerContext.session.serverUrl;
-        PlayerContext.touchUi = this.playerContext.session.isLoggedIn() ? 1 : 0;
+        PlayerContext.touchUi = this.playerContext.session.hasTouchScreen() ? 1 : 0;
         PlayerContext.layoutMode = ScreenLayout.current == ScreenLayout.Size.Long ? 1 : 0;
         this.binding = (ActivityWelcomeBinding)ViewBinder.inflate(this, R.layout.activity_welcome);
         this.binding.loadingText.setText("Loading");
         this.binding.loadingView.start();
-        String versionName = this.playerContext.packageInfo.versionName;
-        this.binding.versionText.setText("V" + versionName);
+        this.binding.versionText.setText("V" + this.playerContext.packageInfo.versionName);
         this.loadingDialog = new LoadingDialog();
         // The device identity file (onRequestPermissionsResult) needs the storage permissions.
         this.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2001);
@@ -99,7 +99,7 @@ public class WelcomeActivity extends BasePlayerActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if(keyCode == 4) {
+        if(keyCode == KeyEvent.KEYCODE_BACK) {
             this.playerContext.exit();
             System.exit(0);
             return true;
@@ -113,7 +113,8 @@ public class WelcomeActivity extends BasePlayerActivity {
         if(requestCode != 2001) {
             return;
         }
-        if(grantResults.length < 2 || grantResults[0] != 0 || grantResults[1] != 0) {
+        if(grantResults.length < 2 || grantResults[0] != PackageManager.PERMISSION_GRANTED
+                || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
             this.playerContext.handler.post(new Runnable() {
                 @Override  // java.lang.Runnable
                 public void run() {
@@ -199,8 +200,7 @@ public class WelcomeActivity extends BasePlayerActivity {
         // A known server URL skips the API check
         if(this.playerContext.session.serverUrl == null) {
             this.setLoading(true);
-            String serverUrl = this.playerContext.session.serverUrl;
-            LoginHelper.check(this, this.loadingDialog, serverUrl, new LoginHelper.CheckCallback() {
+            LoginHelper.check(this, this.loadingDialog, this.playerContext.session.serverUrl, new LoginHelper.CheckCallback() {
                 @Override
                 public void onComplete(boolean success, String endpoint, ErrorInfo err, Throwable ex) {
                     if(success) {
@@ -311,7 +311,7 @@ public class WelcomeActivity extends BasePlayerActivity {
                     else {
                         WelcomeActivity.this.showLoginDialog();
                     }
-                    WelcomeActivity.this.playerContext.handleError(result.error.message, 1);
+                    WelcomeActivity.this.playerContext.handleError(result.error.message, Toast.LENGTH_LONG);
                     return;
                 }
                 WelcomeActivity.this.showMessage(WelcomeActivity.this.playerContext.strings.getString("connectError"));

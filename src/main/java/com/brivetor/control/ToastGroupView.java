@@ -104,7 +104,7 @@ public class ToastGroupView extends LinearLayout {
 					.duration(600)
 					.target(v);
 				builder
-					.values(new float[] { itemWidth, leftBorderSize })
+					.width(new float[] { itemWidth, leftBorderSize })
 					.duration(600)
 					.target(v)
 					// collapse the item
@@ -146,7 +146,7 @@ public class ToastGroupView extends LinearLayout {
 						.withUpdate(new ExpandUpdateListener(this, mlp, textHeight), 0f, 1f)
 						.target(v);
 				builder
-						.values(new float[] { leftBorderSize, itemWidth })
+						.width(new float[] { leftBorderSize, itemWidth })
 						.duration(600)
 						// then show text 
 						.target(tvText)
