@@ -3,6 +3,8 @@ package com.brivetor.yoloplayer;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ import unnamed.ActivityLaunchBinding;
 import unnamed.ActivityLaunchMenuItemBinding;
 import unnamed.ActivityVodItemBinding;
 
-public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps generated layout resource ids to small local ids 1 to 12; SparseIntArray returns 0 for an
@@ -44,7 +46,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(unnamed.DataBindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array yields null before views[0] is read.
     if(views == null || views.length == 0) {
@@ -63,7 +65,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(unnamed.DataBindingComponent bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // Unknown layout ids get 0 from the map and skip straight to returning null, leaving other
     // mappers to try.
@@ -158,9 +160,9 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   }
 
   @Override
-  public List<unnamed.DataBinderMapper> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // Sized for the single dependency mapper added below.
-    ArrayList<unnamed.DataBinderMapper> result = new ArrayList<unnamed.DataBinderMapper>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }

@@ -1,8 +1,8 @@
-package unnamed;
+// Stand-in for androidx.databinding.DataBinderMapper (the data-binding runtime, which no registry
+// here serves): the mapper from a layout id to its binding class.
+package androidx.databinding;
 
 import android.view.View;
-
-import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
