@@ -43,7 +43,7 @@ public final class CacheControlBuilder{
      * value, e.g. 3,000,000,000 seconds becomes 2,147,483,647.
      */
     public final int toClampedSeconds(long value) {
-        return (int) (value > 2147483647 ? 2147483647 : value);
+        return (int) (value > Integer.MAX_VALUE ? Integer.MAX_VALUE : value);
     }
 
     public final CacheControlBuilder noCache() {

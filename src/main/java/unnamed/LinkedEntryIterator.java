@@ -26,9 +26,9 @@ public abstract class LinkedEntryIterator implements Iterator, NodeRemover
         return null;
     }
     
-    public abstract Node successorOf(final Node p0);
+    public abstract Node successorOf(final Node node);
     
-    public abstract Node predecessorOf(final Node p0);
+    public abstract Node predecessorOf(final Node node);
     
     @Override
     public boolean hasNext() {

@@ -13,7 +13,7 @@ public final class ParamsFactory {
     /**
      * Passes its three ints straight through in the same order.
      */
-    public final IntProgression create(int i, int i2, int i3) {
-        return new IntProgression(i, i2, i3);
+    public final IntProgression create(int first, int last, int step) {
+        return new IntProgression(first, last, step);
     }
 }

@@ -31,7 +31,7 @@ public final class TintDrawableState extends Drawable.ConstantState {
     public Drawable newDrawable(Resources res) {
         // API 21 and later get the platform-specific tint drawable; older versions use the compat
         // implementation.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return new TintDrawableApi21(this, res);
         }
         return new TintCompat(this, res);

@@ -18,13 +18,13 @@ public class TransitionTargetsListener implements Transition.TransitionListener
     public final Object sharedElement;
     public final ArrayList sharedViews;
     
-    public TransitionTargetsListener(final FragmentHost fragment, final Object exitSharedElement, final ArrayList exitViews, final Object enterSharedElement, final ArrayList enterViews, final Object o, final ArrayList sharedViews) {
+    public TransitionTargetsListener(final FragmentHost fragment, final Object exitSharedElement, final ArrayList exitViews, final Object enterSharedElement, final ArrayList enterViews, final Object sharedElement, final ArrayList sharedViews) {
         this.fragment = fragment;
         this.exitSharedElement = exitSharedElement;
         this.exitViews = exitViews;
         this.enterSharedElement = enterSharedElement;
         this.enterViews = enterViews;
-        this.sharedElement = o;
+        this.sharedElement = sharedElement;
         this.sharedViews = sharedViews;
     }
     
