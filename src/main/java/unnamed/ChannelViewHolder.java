@@ -49,7 +49,7 @@ public class ChannelViewHolder extends BorderViewHolder<Channel> {
     }
 
     @Override
-    public boolean allowsBorder() {
+    public boolean onMenuKey() {
         adapter.setGenreListFocused(false);
         adapter.channelList.notifyItemChanged(getPosition(), false);
         // The favourite flag is flipped from its current store value, so a repeated call toggles
@@ -93,7 +93,7 @@ public class ChannelViewHolder extends BorderViewHolder<Channel> {
     }
 
     @Override
-    public void bindData() {
+    public void performClick() {
         adapter.setGenreListFocused(false);
         adapter.channelList.notifyItemChanged(getPosition(), false);
 
@@ -136,7 +136,7 @@ public class ChannelViewHolder extends BorderViewHolder<Channel> {
 
     @Override
     @SuppressLint("ResourceType")
-    public void onRecycled() {
+    public void updateAppearance() {
         // A row counts as focused only while the lists are locked and focus is not on the genre
         // list; this one flag chooses the text colours and the background.
         boolean hasFocus = adapter.listsLocked && !adapter.genreListFocused;

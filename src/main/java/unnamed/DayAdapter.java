@@ -32,7 +32,7 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder> {
         }
 
         @Override
-        public void bindData() {
+        public void performClick() {
             Integer first = (Integer) overlay.dayFirstProgramMap.get(item.id);
             if (first != null) {
                 overlay.epgList.selectItem(first, true);
@@ -41,7 +41,7 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder> {
         }
 
         @Override
-        public void onRecycled() {
+        public void updateAppearance() {
             boolean hasFocus = overlay.active && overlay.dayListFocused;
             itemView.setBackground(hasFocus ? background : null);
             nameView.setTextColor(ColorResolver.resolveColor(overlay.host.activity, itemView.isSelected()

@@ -36,7 +36,7 @@ public class EpgAdapter extends RecyclerView.Adapter<EpgAdapter.EpgViewHolder> {
         }
 
         @Override
-        public void bindData() {
+        public void performClick() {
             if (item instanceof ChannelCategory) {
                 overlay.host.playRecord(overlay.pendingChannel, (ChannelCategory) item, false);
             } else if (item.startMillis <= PlayerContext.currentTime().getTime()) {
@@ -45,7 +45,7 @@ public class EpgAdapter extends RecyclerView.Adapter<EpgAdapter.EpgViewHolder> {
         }
 
         @Override
-        public void onRecycled() {
+        public void updateAppearance() {
             boolean hasFocus = overlay.active && !overlay.dayListFocused;
             itemView.setBackground(hasFocus ? background : null);
             int color = hasFocus && itemView.isSelected() || itemView.isActivated()

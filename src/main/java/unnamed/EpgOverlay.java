@@ -218,7 +218,7 @@ public class EpgOverlay {
         // Both selections are reset before notifying, so the adapters never bind a stale index
         // into the cleared lists.
         epgList.selectItem(-1, false);
-        epgList.clearSelection();
+        epgList.clearFocusedItem();
         dayList.selectItem(-1, false);
         epgList.getAdapter().notifyDataSetChanged();
         dayList.getAdapter().notifyDataSetChanged();
@@ -237,16 +237,16 @@ public class EpgOverlay {
 
     public void clickSelectedItem() {
         BorderRecyclerView.BorderViewHolder holder;
-        // The focused list's selected holder is rebound. Nothing happens when no row is selected.
+        // The focused list's selected holder is clicked. Nothing happens when no row is selected.
         if (dayListFocused) {
             holder = dayList.getSelectedViewHolder();
             if (holder != null) {
-                holder.bindData();
+                holder.performClick();
             }
         } else {
             holder = epgList.getSelectedViewHolder();
             if (holder != null) {
-                holder.bindData();
+                holder.performClick();
             }
         }
     }

@@ -36,7 +36,7 @@ public class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreViewHol
 
         /** A click on a genre moves on to its channels. */
         @Override
-        public void bindData() {
+        public void performClick() {
             overlay.genreList.selectItem(getAdapterPosition(), false);
             if (overlay.selectedGroup.channels.size() > 0) {
                 overlay.setGenreListFocused(false);
@@ -44,7 +44,7 @@ public class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreViewHol
         }
 
         @Override
-        public void onRecycled() {
+        public void updateAppearance() {
             boolean hasFocus = overlay.genreListFocused && !overlay.settingButton.isActivated();
             itemView.setBackground(hasFocus ? background : null);
             nameView.setTextColor(ColorResolver.resolveColor(overlay.host.activity, hasFocus && getAdapterPosition() == overlay.genreList.getSelectedIndex()

@@ -294,7 +294,7 @@ public class LiveChannelOverlay
             }
         }
         
-        holder.bindData();
+        holder.performClick();
     }
     
     public Channel getSelectedChannel()
@@ -814,7 +814,7 @@ public class LiveChannelOverlay
     }
     
     /**
-     * The result tells the caller whether the selected channel row allows a border. A settings
+     * The result tells the caller whether the selected channel row took the menu key. A settings
      * button click always returns false.
      */
     public boolean handleMenuKey()
@@ -825,7 +825,7 @@ public class LiveChannelOverlay
             
             if (holder != null)
             {
-                return holder.allowsBorder();
+                return holder.onMenuKey();
             }
         }
         else if (this.settingButton.isActivated())

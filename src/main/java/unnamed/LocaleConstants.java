@@ -45,7 +45,7 @@ public class LocaleConstants {
     }
 
     /** The MD5 of the text as lower-case hex. */
-    public static Object encode(String text) {
+    public static Object md5Hex(String text) {
         try {
             StringBuilder hex = new StringBuilder();
             for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {

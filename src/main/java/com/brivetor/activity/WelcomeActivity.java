@@ -132,7 +132,7 @@ public class WelcomeActivity extends BasePlayerActivity {
         }
         if(accountInfo == null) {
             accountInfo = new AccountInfo();
-            String token = accountInfo.token = "" + LocaleConstants.encode(String.valueOf(System.currentTimeMillis()));
+            String token = accountInfo.token = "" + LocaleConstants.md5Hex(String.valueOf(System.currentTimeMillis()));
             accountInfo.secret = this.playerContext.session.encrypt(token);
             LocaleConstants.write(accountInfo, file, this.playerContext.fileAccess.CREATE);
         }

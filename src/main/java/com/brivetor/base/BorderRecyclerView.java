@@ -25,11 +25,11 @@ public abstract class BorderRecyclerView extends RecyclerView {
         }
 
         /**
-         * Binds the data to the view.
+         * Does what a click on the row does.
          */
-        public abstract void bindData();
+        public abstract void performClick();
 
-        public void onRecycled() {
+        public void updateAppearance() {
         }
 
         /**
@@ -57,7 +57,7 @@ public abstract class BorderRecyclerView extends RecyclerView {
             // Called when the item view stops being activated
         }
 
-        public boolean allowsBorder() {
+        public boolean onMenuKey() {
             return false;
         }
 

@@ -57,7 +57,7 @@ public class SimpleRecyclerView extends BorderRecyclerView {
         refreshItems();
     }
 
-    public void clearSelection() {
+    public void clearFocusedItem() {
         focusedIndex = -1;
         refreshItems();
     }
@@ -83,7 +83,7 @@ public class SimpleRecyclerView extends BorderRecyclerView {
         View row = findChildViewUnder(event.getX(), event.getY());
         if (event.getActionMasked() == MotionEvent.ACTION_UP && getScrollState() == SCROLL_STATE_IDLE && row != null) {
             selectItem(getChildAdapterPosition(row), false);
-            ((BorderViewHolder) getChildViewHolder(row)).bindData();
+            ((BorderViewHolder) getChildViewHolder(row)).performClick();
         }
     }
 
@@ -95,7 +95,7 @@ public class SimpleRecyclerView extends BorderRecyclerView {
     public void bindState(BorderViewHolder holder, int position) {
         holder.setSelectedState(position == selectedIndex);
         holder.setActivatedState(position == focusedIndex);
-        holder.onRecycled();
+        holder.updateAppearance();
     }
 
     /** Redraws the rows on screen. */

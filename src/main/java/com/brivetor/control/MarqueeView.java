@@ -146,7 +146,7 @@ public class MarqueeView extends BaseTextView {
         return segments;
     }
 
-    private void setText(Canvas canvas) {
+    private void drawStaticText(Canvas canvas) {
         if (text != null) {
             // Text wider than the view is drawn from x 0 until the scroll runnable starts.
             // Centering only applies when the text fits.
@@ -276,7 +276,7 @@ public class MarqueeView extends BaseTextView {
                     return;
                 }
             }
-            setText(canvas);
+            drawStaticText(canvas);
         }
     }
 
@@ -390,10 +390,10 @@ public class MarqueeView extends BaseTextView {
     }
 
     /**
-     * Sets the speed per frame, not a position.
+     * Sets the speed per frame.
      */
-    public void setScrollX(float x) {
-        scrollSpeed = x;
+    public void setScrollSpeed(float speed) {
+        scrollSpeed = speed;
     }
 
     public void setSupportUrl(boolean support) {

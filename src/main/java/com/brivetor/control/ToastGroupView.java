@@ -92,8 +92,7 @@ public class ToastGroupView extends LinearLayout {
 					animator.cancel();
 				}
 				
-				ViewGroup.LayoutParams llp = v.getLayoutParams();
-				ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) llp;
+				ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
 				int currentHeight = tvText.getHeight();
 
 				AnimatorBuilder builder = (animator = new SlideAnimator())
@@ -124,8 +123,7 @@ public class ToastGroupView extends LinearLayout {
 
 			if (!shown) {
 				shown = true;
-				ViewGroup.LayoutParams llp = v.getLayoutParams();
-				ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) llp;
+				ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
 
 				tvText.measure(
 						MeasureSpec.makeMeasureSpec(itemWidth, MeasureSpec.EXACTLY), 
