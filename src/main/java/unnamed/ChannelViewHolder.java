@@ -17,7 +17,7 @@ import com.brivetor.yoloplayer.R;
  * must only be bound after both are set up.
  */
 public class ChannelViewHolder extends BorderViewHolder<Channel> {
-    public final LiveChannelOverlay adapter;
+    public final LiveChannelOverlay overlay;
 
     public TextView keycodeView;
     public TextView nameView;
@@ -28,9 +28,9 @@ public class ChannelViewHolder extends BorderViewHolder<Channel> {
     public Drawable normalDrawable;
     public Drawable selectedDrawable;
 
-    public ChannelViewHolder(LiveChannelOverlay adapter, View itemView) {
+    public ChannelViewHolder(LiveChannelOverlay overlay, View itemView) {
         super(itemView);
-        this.adapter = adapter;
+        this.overlay = overlay;
 
         logoView = itemView.findViewById(R.id.logo);
         nameView = itemView.findViewById(R.id.name);
@@ -40,21 +40,21 @@ public class ChannelViewHolder extends BorderViewHolder<Channel> {
 
         // The focus drawable has only a selected state, so the row shows nothing from it when not
         // selected.
-        Drawable drawable = DrawableHelper.createFocusDrawable(adapter.host.playerContext.focusColorRes, adapter.channelFocusStyle);
+        Drawable drawable = DrawableHelper.createFocusDrawable(overlay.host.playerContext.focusColorRes, overlay.channelFocusStyle);
         StateListDrawable stateListDrawable = new StateListDrawable();
 
         stateListDrawable.addState(new int[]{android.R.attr.state_selected}, drawable);
         selectedDrawable = stateListDrawable;
-        normalDrawable = ColorResolver.resolveDrawable(adapter.host.activity, R.drawable.widget_live_all_items_bg);
+        normalDrawable = ColorResolver.resolveDrawable(overlay.host.activity, R.drawable.widget_live_all_items_bg);
     }
 
     @Override
     public boolean onMenuKey() {
-        adapter.setGenreListFocused(false);
-        adapter.channelList.notifyItemChanged(getPosition(), false);
+        overlay.setGenreListFocused(false);
+        overlay.channelList.notifyItemChanged(getPosition(), false);
         // The favourite flag is flipped from its current store value, so a repeated call toggles
         // it back.
-        adapter.host.toggleFavorite(item, !adapter.host.playerContext.session.isFavorite(item));
+        overlay.host.toggleFavorite(item, !overlay.host.playerContext.session.isFavorite(item));
         return true;
     }
 
@@ -62,20 +62,20 @@ public class ChannelViewHolder extends BorderViewHolder<Channel> {
         this.item = data;
         nameView.setText(item.name);
         keycodeView.setText(String.format("%03d", item.number));
-        favoritesView.setVisibility(adapter.host.playerContext.session.isFavorite(item) ? View.VISIBLE : View.GONE);
+        favoritesView.setVisibility(overlay.host.playerContext.session.isFavorite(item) ? View.VISIBLE : View.GONE);
 
         // A logo load is tried only when both the base setting and the item URL are non-empty;
         // both strings must be non-null here.
-        if (!adapter.host.playerContext.session.catalog.logoBase.isEmpty() && !item.logoUrl.isEmpty()){
+        if (!overlay.host.playerContext.session.catalog.logoBase.isEmpty() && !item.logoUrl.isEmpty()){
             StringBuilder sb = new StringBuilder()
-                    .append(adapter.host.playerContext.session.catalog.logoBase)
+                    .append(overlay.host.playerContext.session.catalog.logoBase)
                     .append(item.logoUrl);
             // Loader failures are logged and swallowed, so the row is still bound and keeps
             // whatever image it showed before.
             try {
-                adapter.host.playerContext.imageLoader.load(sb.toString(), logoView, adapter.host.playerContext.panel.isShowingAll()
-                        ? adapter.host.playerContext.allPlaceholder
-                        : adapter.host.playerContext.favPlaceholder);
+                overlay.host.playerContext.imageLoader.load(sb.toString(), logoView, overlay.host.playerContext.panel.isShowingAll()
+                        ? overlay.host.playerContext.allPlaceholder
+                        : overlay.host.playerContext.favPlaceholder);
             } catch (Exception e) {
                 ErrorLogger.log(e);
             }
@@ -85,53 +85,53 @@ public class ChannelViewHolder extends BorderViewHolder<Channel> {
          }
 
         // With no programme at the current time, the translated "epgEmpty" text is shown instead.
-        DayEntry now = adapter.host.playerContext.epgData.getProgram(item.epgId, PlayerContext.currentTime());
+        DayEntry now = overlay.host.playerContext.epgData.getProgram(item.epgId, PlayerContext.currentTime());
         String title = now == null
-                ? adapter.host.playerContext.strings.getString("epgEmpty")
+                ? overlay.host.playerContext.strings.getString("epgEmpty")
                 : now.title;
         epgView.setText(title);
     }
 
     @Override
     public void performClick() {
-        adapter.setGenreListFocused(false);
-        adapter.channelList.notifyItemChanged(getPosition(), false);
+        overlay.setGenreListFocused(false);
+        overlay.channelList.notifyItemChanged(getPosition(), false);
 
-        Channel currentChannel = adapter.host.currentChannel;
-        Channel selectedChannel = adapter.getSelectedChannel();
+        Channel currentChannel = overlay.host.currentChannel;
+        Channel selectedChannel = overlay.getSelectedChannel();
 
         // Switching to a different channel, or leaving time-shift even on the same channel, always
         // restarts playback and clears autoplay, and the later checks are skipped.
-        if (currentChannel != selectedChannel || adapter.host.playMode == LivePlayerPresenter.PlayMode.TimeShift) {
-            adapter.host.playLive(selectedChannel, false);
-            adapter.host.overlayController.collapse();
-            adapter.host.autoPlay = false;
+        if (currentChannel != selectedChannel || overlay.host.playMode == LivePlayerPresenter.PlayMode.TimeShift) {
+            overlay.host.playLive(selectedChannel, false);
+            overlay.host.overlayController.collapse();
+            overlay.host.autoPlay = false;
             return;
         }
 
         // The order matters: when the overlay shows everything, a second press on the playing
         // channel only resets that state and does not replay.
-        if (adapter.host.overlayController.isExpanded()) {
-            adapter.host.overlayController.collapse();
+        if (overlay.host.overlayController.isExpanded()) {
+            overlay.host.overlayController.collapse();
             return;
         }
 
         // The comparison is against the exact string "true", so any other value, including "TRUE",
         // takes the prompt path; a null lock value would throw here.
         if (!selectedChannel.lock.value.equals("true")) {
-            adapter.host.overlayController.expand();
+            overlay.host.overlayController.expand();
             return;
         }
 
         // With autoplay on, pressing the channel that is already playing shows the prompt instead
         // of restarting it.
-        if (adapter.host.autoPlay) {
-            adapter.host.overlayController.expand();
+        if (overlay.host.autoPlay) {
+            overlay.host.overlayController.expand();
             return;
         }
 
-        adapter.host.playLive(selectedChannel, false);
-        adapter.host.overlayController.collapse();
+        overlay.host.playLive(selectedChannel, false);
+        overlay.host.overlayController.collapse();
     }
 
     @Override
@@ -139,43 +139,43 @@ public class ChannelViewHolder extends BorderViewHolder<Channel> {
     public void updateAppearance() {
         // A row counts as focused only while the lists are locked and focus is not on the genre
         // list; this one flag chooses the text colours and the background.
-        boolean hasFocus = adapter.listsLocked && !adapter.genreListFocused;
+        boolean hasFocus = overlay.listsLocked && !overlay.genreListFocused;
 
-        keycodeView.setTextColor(ColorResolver.resolveColor(adapter.host.activity, hasFocus
-                ? adapter.compactMode
+        keycodeView.setTextColor(ColorResolver.resolveColor(overlay.host.activity, hasFocus
+                ? overlay.compactMode
                 ? R.drawable.widget_live_overlay_long_list_item_text_actived_textcolor
                 : R.drawable.widget_live_overlay_short_list_item_text_actived_textcolor
-                : adapter.compactMode
+                : overlay.compactMode
                 ? R.drawable.widget_live_overlay_long_list_item_text_textcolor
                 : R.drawable.widget_live_overlay_short_list_item_text_textcolor
         ));
 
-        nameView.setTextColor(ColorResolver.resolveColor(adapter.host.activity, hasFocus
-                ? adapter.compactMode
+        nameView.setTextColor(ColorResolver.resolveColor(overlay.host.activity, hasFocus
+                ? overlay.compactMode
                 ? R.drawable.widget_live_overlay_long_list_item_text_actived_textcolor
                 : R.drawable.widget_live_overlay_short_list_item_text_actived_textcolor
-                : adapter.compactMode
+                : overlay.compactMode
                 ? R.drawable.widget_live_overlay_long_list_item_text_textcolor
                 : R.drawable.widget_live_overlay_short_list_item_text_textcolor
         ));
-        epgView.setTextColor(ColorResolver.resolveColor(adapter.host.activity, hasFocus
-                ? adapter.compactMode
+        epgView.setTextColor(ColorResolver.resolveColor(overlay.host.activity, hasFocus
+                ? overlay.compactMode
                 ? R.drawable.widget_live_overlay_long_list_item_subtext_actived_textcolor
                 : R.drawable.widget_live_overlay_short_list_item_subtext_actived_textcolor
-                : adapter.compactMode
+                : overlay.compactMode
                 ? R.drawable.widget_live_overlay_long_list_item_subtext_textcolor
                 : R.drawable.widget_live_overlay_short_list_item_subtext_textcolor
         ));
 
         // Ellipsizing is only ever switched on here and never turned off, so a recycled view keeps
         // END truncation after a mode change.
-        if (!adapter.compactMode || adapter.ellipsizeMode == EllipsizeMode.TopBotttom) {
+        if (!overlay.compactMode || overlay.ellipsizeMode == EllipsizeMode.TopBotttom) {
             epgView.setEllipsize(TextUtils.TruncateAt.END);
             nameView.setEllipsize(TextUtils.TruncateAt.END);
         }
         // The keycode is hidden and the logo shown only in the full, non-compact list; elsewhere
         // a recycled row gets the keycode back and the logo hidden.
-        if (adapter.host.playerContext.panel.isShowingAll() && !adapter.compactMode) {
+        if (overlay.host.playerContext.panel.isShowingAll() && !overlay.compactMode) {
             keycodeView.setVisibility(View.GONE);
             logoView.setVisibility(View.VISIBLE);
         } else {
