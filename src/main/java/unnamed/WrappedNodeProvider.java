@@ -21,7 +21,7 @@ public class WrappedNodeProvider extends AccessibilityNodeProvider {
      * Returns null when the tree has no node for the id, which the framework reads as no such
      * virtual view.
      */
-    @Override // android.view.accessibility.AccessibilityNodeProvider
+    @Override
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
         AccessibilityNodeInfoCompat node = this.tree.createAccessibilityNodeInfo(virtualViewId);
         if (node == null) {
@@ -30,7 +30,7 @@ public class WrappedNodeProvider extends AccessibilityNodeProvider {
         return node.unwrap();
     }
 
-    @Override // android.view.accessibility.AccessibilityNodeProvider
+    @Override
     public List<AccessibilityNodeInfo> findAccessibilityNodeInfosByText(String query, int virtualViewId) {
         // A null result from the tree is passed through as null, not turned into an empty list.
         List<AccessibilityNodeInfoCompat> nodes = this.tree.findAccessibilityNodeInfosByText(query, virtualViewId);
@@ -49,7 +49,7 @@ public class WrappedNodeProvider extends AccessibilityNodeProvider {
     /**
      * Delegates directly; the return value reports whether the action was handled.
      */
-    @Override // android.view.accessibility.AccessibilityNodeProvider
+    @Override
     public boolean performAction(int virtualViewId, int action, Bundle arguments) {
         return this.tree.performAction(virtualViewId, action, arguments);
     }

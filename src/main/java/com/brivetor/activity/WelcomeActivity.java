@@ -14,7 +14,6 @@ import com.brivetor.core.PlayerContext;
 import com.brivetor.yoloplayer.R;
 
 import java.io.File;
-import java.util.Objects;
 
 import unnamed.ActivityWelcomeBinding;
 import unnamed.AccountInfo;
@@ -116,7 +115,7 @@ public class WelcomeActivity extends BasePlayerActivity {
         if(grantResults.length < 2 || grantResults[0] != PackageManager.PERMISSION_GRANTED
                 || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
             this.playerContext.handler.post(new Runnable() {
-                @Override  // java.lang.Runnable
+                @Override
                 public void run() {
                     WelcomeActivity.this.showLoginDialog();
                 }
@@ -144,7 +143,7 @@ public class WelcomeActivity extends BasePlayerActivity {
     public void onResume() {
         super.onResume();
         this.playerContext.handler.postDelayed(new Runnable() {
-            @Override  // java.lang.Runnable
+            @Override
             public void run() {
                 if(WelcomeActivity.this.state == State.None) {
                     WelcomeActivity.this.setState(State.Anim);
@@ -157,10 +156,10 @@ public class WelcomeActivity extends BasePlayerActivity {
         if(this.loading != visible) {
             this.loading = visible;
             this.runOnUiThread(new Runnable() {
-                @Override  // java.lang.Runnable
+                @Override
                 public void run() {
-                    (visible ? SlideAnimator.animate(WelcomeActivity.getBinding(WelcomeActivity.this).loadingView).alpha(1.0F)
-                            : SlideAnimator.animate(WelcomeActivity.getBinding(WelcomeActivity.this).loadingView).alpha(0.0F))
+                    (visible ? SlideAnimator.animate(WelcomeActivity.this.binding.loadingView).alpha(1.0F)
+                            : SlideAnimator.animate(WelcomeActivity.this.binding.loadingView).alpha(0.0F))
                             .duration(300L).start();
                 }
             });
@@ -168,13 +167,10 @@ public class WelcomeActivity extends BasePlayerActivity {
     }
 
     public void setState(State newState) {
-        State previousState = this.state;
-        if(previousState == newState) {
+        if(this.state == newState) {
             return;
         }
         this.state = newState;
-        previousState.name();
-        Objects.toString(newState);
         if(newState == State.Anim) {
             this.playAnimation();
             return;
@@ -290,8 +286,6 @@ public class WelcomeActivity extends BasePlayerActivity {
         this.playerContext.api.login(server, username, password, force, new DialogManager.RetryCallback() {
             @Override
             public void onResult(boolean success, PlayResult result, ErrorInfo err, Throwable ex) {
-                Objects.toString(err);
-                Objects.toString(ex);
                 WelcomeActivity.this.setLoading(false);
                 if(success) {
                     WelcomeActivity.this.handleResult((DataResult)result.data);
@@ -350,7 +344,6 @@ public class WelcomeActivity extends BasePlayerActivity {
         upgradeDialog.setListener(new UpgradeDialog.Listener() {
             @Override
             public void onAction(UpgradeDialog.Action action) {
-                Objects.toString(action);
                 if(action == UpgradeDialog.Action.Cancel) {
                     WelcomeActivity.this.playerContext.exit();
                 }
@@ -359,19 +352,12 @@ public class WelcomeActivity extends BasePlayerActivity {
         upgradeDialog.show(this);
     }
 
-    public static ActivityWelcomeBinding getBinding(WelcomeActivity activity) {
-        return activity.binding;
-    }
-
     public enum State {
         None,
         Anim,
         TestApi,
         Login,
         Upgrade,
-        Finish;
-
-        private State() {
-        }
+        Finish
     }
 }
